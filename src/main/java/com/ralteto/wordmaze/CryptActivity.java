@@ -1,0 +1,59 @@
+package com.ralteto.wordmaze;
+
+import android.os.Bundle;
+import android.os.Environment;
+import android.support.v7.app.e;
+import android.widget.Button;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.FileReader;
+import java.io.IOException;
+
+public class CryptActivity extends e {
+
+    public String readFile(File file) {
+
+        String text = null;
+
+        try {
+
+            BufferedReader reader = new BufferedReader(new FileReader(file));
+
+            StringBuilder text2 = new StringBuilder();
+
+            String line;
+
+            while ((line = reader.readLine()) != null) {
+                text2.append(line);
+                text2.append('\n');
+            }
+
+            reader.close();
+
+            text = text2.toString();
+        } catch (IOException e) {
+        }
+        return text;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_crypt);
+
+        String root = Environment.getExternalStorageDirectory().getAbsolutePath();
+
+        String fileName = root + "/kelime_labirenti";
+        final String encFileName = fileName + "/cq.txt";
+        String decFileName = fileName + "/qn.txt";
+
+        final File file = new File(decFileName);
+
+        Button cryptButton = (Button) findViewById(R.id.cryptButton);
+        cryptButton.setOnClickListener(new EncryptSaveListener(this, file, encFileName));
+
+        Button decryptButton = (Button) findViewById(R.id.decryptButton);
+        decryptButton.setOnClickListener(new DecryptShowListener(this, encFileName));
+    }
+}

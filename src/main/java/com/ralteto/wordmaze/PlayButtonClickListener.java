@@ -1,0 +1,34 @@
+package com.ralteto.wordmaze;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.ralteto.core.network.ConnectionUtils;
+import com.ralteto.wordmaze.game.Dialogs;
+
+class PlayButtonClickListener implements View.OnClickListener {
+	final HomePageActivity activity;
+	
+	PlayButtonClickListener(HomePageActivity activity) {
+		this.activity = activity;
+	}
+	
+	@Override
+	public void onClick(View v) {
+	     
+	        // MainActivity opens only with a connection. Otherwise the internet dialog is shown
+	        // with false.
+	        if (ConnectionUtils.isConnected(this.activity)) {
+	        
+	            Intent intent = new Intent(this.activity,
+						           MainActivity.class);
+				this.activity.startActivity(intent);
+	       
+	        } else {
+	            Dialogs.showInternetDialog(
+					this.activity, false);
+	        }
+	    
+	 
+	}
+}

@@ -1,0 +1,63 @@
+package com.ralteto.wordmaze;
+
+import android.content.pm.ActivityInfo;
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.support.v7.app.e;
+import android.text.Html;
+import android.text.method.LinkMovementMethod;
+import android.view.MenuItem;
+import android.view.WindowManager.LayoutParams;
+import android.widget.TextView;
+
+/**
+ * Help screen, fullscreen and fixed to portrait.
+ */
+public class YardimSayfasi extends e {
+	
+	
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		getWindow().setFlags(LayoutParams.FLAG_FULLSCREEN, LayoutParams.FLAG_FULLSCREEN);
+		setContentView(R.layout.yardim);
+
+		
+		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+		
+		
+		g().a(true);
+				
+		TextView tv1 = (TextView)findViewById(R.id.yardimTv);
+		
+		Resources res = getResources();
+		String text = res.getString(R.string.oyunAciklama);
+		
+		
+		
+		String yardim = res.getString(R.string.yardim);
+
+			
+		// LinkMovementMethod makes links in the HTML clickable. oyunAciklama and yardim are joined
+		// with no separator.
+		tv1.setMovementMethod(LinkMovementMethod.getInstance());
+		tv1.setText(Html.fromHtml(text + yardim));
+	}
+	
+	/**
+	 * Home/up closes the screen.
+	 */
+	@Override
+	public boolean onOptionsItemSelected(MenuItem item) {
+	    switch (item.getItemId()) {
+			case android.R.id.home:
+				finish();
+				return true;
+			
+			default:
+				return super.onOptionsItemSelected(item);
+		}
+	}
+	
+	
+}

@@ -1,0 +1,14 @@
+package com.ralteto.wordmaze.events;
+
+import com.ralteto.core.mvp.event.Event;
+
+/**
+ * Holds no state, so any two instances carry the same information.
+ */
+public class HelpPresenter implements Event {
+	//Event without payload
+
+	public HelpPresenter() {
+	}
+
+}

@@ -1,0 +1,14 @@
+package com.ralteto.wordmaze.events;
+
+import com.ralteto.core.mvp.event.Event;
+
+/**
+ * Stateless event; one instance says as much as another.
+ */
+public class ScorePresenter implements Event {
+	//Event without payload
+
+	public ScorePresenter() {
+	}
+
+}

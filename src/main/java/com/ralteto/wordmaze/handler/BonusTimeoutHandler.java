@@ -1,0 +1,33 @@
+package com.ralteto.wordmaze.handler;
+
+import com.ralteto.wordmaze.MainActivity;
+import com.ralteto.wordmaze.game.GameSettings;
+import com.ralteto.wordmaze.sprites.MainActivityTouchSprite;
+
+public class BonusTimeoutHandler extends CountdownHandler {
+	//Countdown that also resets the ad counter once its time has run out
+
+	private float elapsed = 0;
+	private float limit;
+	private MainActivity activity;
+	private MainActivityTouchSprite game;
+
+
+	public BonusTimeoutHandler(MainActivityTouchSprite sprite, MainActivity activity, float limit) {
+		super(sprite, activity, limit);
+		game = sprite;
+		this.activity = activity;
+		this.limit = limit;
+	}
+
+	@Override
+	public void a(float pSecondsElapsed) {
+		// The parent runs first, so its timeout runnable is posted before the ad count is reset.
+		super.a(pSecondsElapsed);
+		elapsed += pSecondsElapsed;
+		if (elapsed >= limit * 2f) {
+				GameSettings.getInstance().setAdCount(0);
+		}
+	}
+	
+}

@@ -1,0 +1,38 @@
+package com.ralteto.wordmaze.handler;
+
+import com.ralteto.wordmaze.MainActivity;
+import com.ralteto.wordmaze.game.GameManager;
+import com.ralteto.wordmaze.sprites.MainActivityTouchSprite;
+
+public class CountdownHandler extends org.andengine.b.b.b.b {
+	//Timer handler that shows a countdown and runs TimeoutRunnable on the UI thread
+	//once the elapsed time reaches twice the limit
+	
+	private float elapsed = 0;
+	private float limit;
+	MainActivityTouchSprite game;
+	MainActivity activity;
+
+	public CountdownHandler(MainActivityTouchSprite sprite, MainActivity activity, float limit) {
+		super(2f, true, new TimeoutListener());
+		game = sprite;
+		this.activity = activity;
+		this.limit = limit;
+		// The label starts from the limit in whole seconds; a fractional limit is truncated, so
+		// 59.9 shows as 59.
+		GameManager.getInstance().setRemainingSeconds( (int)limit);
+		GameManager.getInstance().getTimerLabel().b(true);
+	}
+
+	@Override
+	public void a(float pSecondsElapsed) {
+		super.a(pSecondsElapsed);
+		elapsed += pSecondsElapsed;
+		// With limit 60 this first holds after 120 seconds. Since elapsed is never reset, it holds
+		// again on every later update.
+		if (elapsed >= limit * 2f) {
+			activity.runOnUiThread(new TimeoutRunnable(this));		
+		}
+	}
+	
+}

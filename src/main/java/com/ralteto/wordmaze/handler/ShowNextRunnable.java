@@ -1,0 +1,17 @@
+package com.ralteto.wordmaze.handler;
+
+class ShowNextRunnable implements Runnable {
+
+	final TimeoutRunnable timeout;
+	
+	ShowNextRunnable(TimeoutRunnable r) {
+		timeout = r;
+	}
+	
+	@Override
+	public void run() {
+		// Handed to addBonusButton by TimeoutRunnable; acts on the same sprite the countdown was
+		// built with.
+		timeout.handler.game.q();
+	}
+}

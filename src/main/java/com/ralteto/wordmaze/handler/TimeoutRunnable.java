@@ -1,0 +1,23 @@
+package com.ralteto.wordmaze.handler;
+
+import com.ralteto.wordmaze.game.GameManager;
+
+class TimeoutRunnable implements Runnable {
+
+	final CountdownHandler handler;
+
+	TimeoutRunnable(CountdownHandler handler) {
+		this.handler = handler;
+	}
+
+	@Override
+	public void run() {
+		// Without a loaded ad nothing changes here, and the next update posts this check again.
+		if (handler.activity.isAdLoaded()) {
+			handler.game.setSelected(true);
+			handler.game.b(true);
+			GameManager.getInstance().getTimerLabel().b(false);
+			handler.activity.addBonusButton(new ShowNextRunnable(this));
+		} 
+	}
+}

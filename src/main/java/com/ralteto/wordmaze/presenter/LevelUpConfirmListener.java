@@ -1,0 +1,20 @@
+package com.ralteto.wordmaze.presenter;
+
+import android.content.DialogInterface;
+
+/**
+ * Continuing does not rebuild the scene directly; instead it hands ContinueGameTask to
+ * addBonusButton.
+ */
+class LevelUpConfirmListener implements DialogInterface.OnClickListener {
+    final OyunPresenter presenter;
+
+    LevelUpConfirmListener(OyunPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        presenter.activity.addBonusButton(new ContinueGameTask(this));
+    }
+}

@@ -1,0 +1,462 @@
+package com.ralteto.wordmaze.presenter;
+
+import android.app.AlertDialog;
+import android.graphics.Color;
+import android.view.Gravity;
+import android.widget.TextView;
+
+import com.ralteto.core.util.ConnectionUtils;
+import com.ralteto.core.mvp.Subscriber;
+import com.ralteto.core.mvp.annotation.MediatorEventHandler;
+import com.ralteto.wordmaze.MainActivity;
+import com.ralteto.wordmaze.R;
+import com.ralteto.wordmaze.sprites.LetterTile;
+import com.ralteto.wordmaze.sprites.SelectableSprite;
+import com.ralteto.wordmaze.events.HelpPresenter;
+import com.ralteto.wordmaze.events.LevelPresenter;
+import com.ralteto.wordmaze.events.MenuPresenter;
+import com.ralteto.wordmaze.events.ScorePresenter;
+import com.ralteto.wordmaze.model.LetterSet;
+import com.ralteto.wordmaze.game.AssetManager;
+import com.ralteto.wordmaze.game.ButtonSwitcher;
+import com.ralteto.wordmaze.game.GameManager;
+import com.ralteto.wordmaze.game.GameSettings;
+import com.ralteto.wordmaze.game.WordBoard;
+import com.ralteto.wordmaze.game.WordBoard2;
+
+import java.util.List;
+import java.util.Random;
+
+import org.andengine.c.c_2;
+
+/**
+ * Presenter for the game scene. setScene must be called before any handler or task runs, because
+ * scene is dereferenced without a null check.
+ */
+public class OyunPresenter implements Subscriber {
+
+    MainActivity activity;
+    org.andengine.c.c.e scene;
+
+    public OyunPresenter(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Places one letter of the current word on WordBoard as a hint: index 1 when currentWord is 1,
+     * otherwise the last index. With "TABLE" and word 0 that is 'E' at index 4. A word that is too
+     * short makes charAt throw.
+     */
+    private void revealHintLetter() {
+
+
+        int currentWord = GameSettings.getInstance().getCurrentWord();
+        LetterSet letterSet = GameManager.getInstance().getLetterSet();
+        String word = letterSet.getLetter(currentWord);
+        int length = word.length();
+        if (currentWord == 1) {
+
+
+            WordBoard.placeLetter(String.valueOf(word.charAt(1)), 1);
+        } else {
+            WordBoard.placeLetter(String.valueOf(word.charAt(length - 1)), length - 1);
+        }
+    }
+
+    /**
+     * Picks a random index and recurses with a fresh pick until isLetterFilled(pos) holds, then
+     * places that letter and records it as purchased. Returns false only once allLettersFilled is
+     * true. length must be positive or nextInt throws.
+     */
+    private boolean placeRandomLetter(String word, int length, Random rnd) {
+
+        int pos = rnd.nextInt(length);
+        WordBoard2 wordBoard = GameManager.getInstance().getWordBoard();
+        if (wordBoard.allLettersFilled()) {
+            return false;
+        }
+
+        if (wordBoard.isLetterFilled(pos)) {
+            WordBoard.placeLetter(String.valueOf(word.charAt(pos)), pos);
+            GameSettings.getInstance().addPurchasedLetter(pos);
+            return true;
+        }
+
+        return placeRandomLetter(word, length, rnd);
+    }
+
+    /**
+     * The dialog cannot be cancelled, so it closes only through its two buttons. Close calls
+     * markAdReady directly, and confirm hands UnlockWordTask to addBonusButton.
+     */
+    final void showUnlockDialog() {
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+        builder.setView(activity.getLayoutInflater().inflate(R.layout.unlock_dialog, null)).setCancelable(false).setPositiveButton(R.string.yesUnlock, new UnlockConfirmListener(this)).setNegativeButton(R.string.close, new UnlockCancelListener(this));
+        TextView textView = new TextView(activity);
+        textView.setText(activity.getString(R.string.unlockTitle));
+        textView.setBackgroundColor(Color.CYAN);
+        textView.setPadding(10, 10, 10, 10);
+        textView.setGravity(Gravity.CENTER);
+        textView.setTextColor(Color.BLACK);
+        textView.setTextSize(20);
+        builder.setCustomTitle(textView);
+        AlertDialog dlg = builder.create();
+        dlg.show();
+    }
+
+    void showLevelUpDialog(LetterSet letterSet) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+
+        builder.setView(activity.getLayoutInflater().inflate(R.layout.level_up_dlg, null)).setCancelable(false).setPositiveButton(R.string.devam, new LevelUpConfirmListener(this));
+        TextView textView = new TextView(activity);
+        textView.setText(activity.getString(R.string.tebrikler));
+        textView.setBackgroundColor(Color.CYAN);
+        textView.setPadding(10, 10, 10, 10);
+        textView.setGravity(Gravity.CENTER);
+        textView.setTextColor(Color.BLACK);
+        textView.setTextSize(20);
+
+        builder.setCustomTitle(textView);
+        AlertDialog dlg = builder.create();
+        dlg.show();
+        // Looked up after show() because an AlertDialog installs its content view when first
+        // shown, and the lookup returns null before that. From here the variable holds the
+        // layout's view, not the title.
+        textView = (TextView) dlg.findViewById(R.id.tv_level_up);
+
+        textView.setText(activity.getString(R.string.acilanKelime) + "\n" + letterSet.getFirst() + "\n" + letterSet.getSecond() + "\n" + letterSet.getThird() + "\n" + letterSet.getFourth());
+    }
+
+    /**
+     * Rebuilds both boards for the word at currentWord and passes the same activity.p().g() value
+     * to each.
+     */
+    private void refreshBoard() {
+        WordBoard2 wordBoard = GameManager.getInstance().getWordBoard();
+        List letterSprites = GameManager.getInstance().getLetterSprites();
+        LetterSet letterSet = GameManager.getInstance().getLetterSet();
+        int currentWord = GameSettings.getInstance().getCurrentWord();
+        String word = letterSet.getLetter(currentWord);
+        wordBoard.setWord(scene, word, activity.p().g());
+        WordBoard.create(scene, word, letterSprites, wordBoard, activity.p().g());
+    }
+
+    /**
+     * Replaces the second panel with a question2Texture sprite that shares the old panel's
+     * ButtonSwitcher. The old third panel is handed to activity.p().a inside a RemoveSpriteTask
+     * rather than detached here.
+     */
+    private void showHintPanel() {
+        SelectableSprite currentPanel = GameManager.getInstance().getSecondPanel();
+        ButtonSwitcher buttonSwitcher = currentPanel.getButtonSwitcher();
+        SelectableSprite buttonPanel = GameManager.getInstance().getThirdPanel();
+        WordBoard2 wordBoard = GameManager.getInstance().getWordBoard();
+        wordBoard.getSuccessIndicator().b(false);
+        org.andengine.c.a.k scaleModifier = new org.andengine.c.a.k(1.5f, 2.0f, 1.0f);
+        currentPanel.a(scaleModifier);
+        RemoveSpriteTask updateThreadRunnable = new RemoveSpriteTask(this, buttonPanel);
+
+        activity.p().a(updateThreadRunnable);
+        SelectableSprite question2Sprite = new SelectableSprite(245, 245, 215, 185, AssetManager.getInstance().question2Texture, activity.p().g());
+
+        buttonSwitcher.setActiveSprite(question2Sprite);
+        question2Sprite.setButtonSwitcher(buttonSwitcher);
+        scene.a((org.andengine.c.c.d) question2Sprite);
+        scene.b((c_2) question2Sprite);
+        // Later getSecondPanel calls, scaleSecondPanel among them, act on this new sprite.
+        GameManager.getInstance().setSecondPanel(question2Sprite);
+    }
+
+    private void scaleSecondPanel() {
+        SelectableSprite currentPanel = GameManager.getInstance().getSecondPanel();
+        org.andengine.c.a.k scaleModifier = new org.andengine.c.a.k(1.5f, 1.0f, 2.0f);
+        currentPanel.a(scaleModifier);
+    }
+
+    private void scaleFourthPanel() {
+        SelectableSprite currentPanel = GameManager.getInstance().getFourthPanel();
+        org.andengine.c.a.k scaleModifier = new org.andengine.c.a.k(1.5f, 1.0f, 2.0f);
+        currentPanel.a(scaleModifier);
+    }
+
+    /**
+     * x = (250 - modifierY) / 2, plus 230 for offsets 1 and 2, and y is always 500. The math is
+     * float, so modifierY 89 gives x 80.5, or 310.5 at offset 1. Any offset outside 0 to 2 takes
+     * the 370 branch.
+     */
+    private org.andengine.c.a.i createPanelShape(int offset, float modifierY) {
+        float x;
+        float y;
+
+        if (offset == 0) {
+            x = (250 - modifierY) / 2;
+            y = 500;
+            return new org.andengine.c.a.i(1.5f, 120f, x, y, 130);
+        } else if (offset == 1) {
+            x = 230 + (250 - modifierY) / 2;
+            y = 500;
+            return new org.andengine.c.a.i(1.5f, 120f, x, y, 190);
+        } else if (offset == 2) {
+            x = 230 + (250 - modifierY) / 2;
+            y = 500;
+            return new org.andengine.c.a.i(1.5f, 120f, x, y, 310);
+        }
+        x = (250 - modifierY) / 2;
+        y = 500;
+        return new org.andengine.c.a.i(1.5f, 120f, x, y, 370);
+    }
+
+    /**
+     * With no connection, only the internet dialog is posted and the scene is left unchanged.
+     * Online, an ad is offered when completedLevels + 1 is a multiple of 4 (3, 7, 11 completed),
+     * and then the old panels are detached and rebuilt.
+     */
+    final void initGameScene() {
+
+        if (!ConnectionUtils.isConnected(activity)) {
+            activity.runOnUiThread(new ShowAdTask(this));
+        } else {
+
+            if ((GameSettings.getInstance().getCompletedLevels() + 1) % 4 == 0) {
+
+                activity.runOnUiThread(new ActivityRefreshTask(this));
+            }
+
+
+            GameManager.getInstance().initScene();
+            AssetManager.getInstance().reloadQuestionTextures(activity);
+            SelectableSprite firstPanel = GameManager.getInstance().getFirstPanel();
+            SelectableSprite secondPanel = GameManager.getInstance().getSecondPanel();
+            SelectableSprite thirdPanel = GameManager.getInstance().getThirdPanel();
+            SelectableSprite fourthPanel = GameManager.getInstance().getFourthPanel();
+            ButtonSwitcher buttonSwitcher = firstPanel.getButtonSwitcher();
+
+            scene.b((org.andengine.c.c.d) firstPanel);
+            scene.b((org.andengine.c.c.d) secondPanel);
+            scene.b((org.andengine.c.c.d) thirdPanel);
+            scene.b((org.andengine.c.c.d) fourthPanel);
+            firstPanel.m();
+            secondPanel.m();
+            thirdPanel.m();
+            fourthPanel.m();
+            SelectableSprite mainPanel = new SelectableSprite(20, 50, 215, 185, AssetManager.getInstance().question1Texture, activity.p().g());
+
+            SelectableSprite secondSprite = new SelectableSprite(320, 100, 64, 64, AssetManager.getInstance().questionIconTexture, activity.p().g());
+            SelectableSprite thirdSprite = new SelectableSprite(320, 290, 64, 64, AssetManager.getInstance().questionIconTexture, activity.p().g());
+            SelectableSprite fourthSprite = new SelectableSprite(100, 290, 64, 64, AssetManager.getInstance().questionIconTexture, activity.p().g());
+            // Roles shift here. secondSprite becomes button one and the active sprite, thirdSprite
+            // becomes the second panel, and fourthSprite becomes the third.
+            buttonSwitcher.setActiveSprite(secondSprite);
+
+            buttonSwitcher.setMainSprite(mainPanel);
+            mainPanel.setButtonSwitcher(buttonSwitcher);
+            secondSprite.setButtonSwitcher(buttonSwitcher);
+            GameManager.getInstance().setMainPanel(mainPanel);
+            GameManager.getInstance().setButtonOne(secondSprite);
+            GameManager.getInstance().setSecondPanel(thirdSprite);
+            GameManager.getInstance().setThirdPanel(fourthSprite);
+            scene.a((org.andengine.c.c.d) mainPanel);
+            scene.b((c_2) mainPanel);
+            scene.b((c_2) secondSprite);
+            scene.b((c_2) thirdSprite);
+            scene.b((c_2) fourthSprite);
+            refreshBoard();
+            GameManager.getInstance().setActivity(activity);
+        }
+    }
+
+
+    final void onUnlockRequested() {
+        int coins = GameSettings.getInstance().getCoins();
+        GameManager.getInstance();
+        // 20 coins is the threshold, and below it only a warning toast is posted. markAdReady runs
+        // on both paths, even when no letter gets placed.
+        if (coins < 20) {
+            activity.runOnUiThread(new ShowGoldWarningTask(this));
+            activity.markAdReady();
+        } else {
+            final int currentWord = GameSettings.getInstance().getCurrentWord();
+            LetterSet letterSet = GameManager.getInstance().getLetterSet();
+            String word = letterSet.getLetter(currentWord);
+            // Seeded from the clock, so each unlock tries positions in a different order.
+            Random rnd = new Random(System.currentTimeMillis());
+            if (placeRandomLetter(word, word.length(), rnd)) {
+                GameManager.getInstance().refreshActivity(activity);
+            }
+            activity.markAdReady();
+        }
+    }
+
+
+    public void setScene(org.andengine.c.c.e scene) {
+        this.scene = scene;
+    }
+
+    @MediatorEventHandler
+    public void handle(MenuPresenter event) {
+        WordBoard2 wordBoard = GameManager.getInstance().getWordBoard();
+        wordBoard.refreshLetters();
+    }
+
+    /**
+     * The row is 17 * length + 4 wide. Tiles are 18 wide at x = 1, 18, 35, ..., so neighbours
+     * overlap by 1. Five letters give width 89, with the last tile spanning 69 to 87. An empty
+     * word yields a 4-wide row with no tiles.
+     */
+    private org.andengine.c.b.b createWordRow(String first) {
+        int length = first.length();
+        int i = 2;
+
+        org.andengine.c.b.b sprite = new org.andengine.c.b.b(0, 0, 17 * length + 4, 24, activity.p().g());
+        sprite.a(org.andengine.e.d.a.f);
+        sprite.b(0.5f);
+        for (int j = 0; j < length; j++) {
+            String letter = String.valueOf(first.charAt(j));
+            LetterTile sprite1 = new LetterTile(i - 1, 2, 18, 20, AssetManager.getInstance().getTexture(letter), activity.p().g(), letter);
+            sprite.b(sprite1);
+            i += 17;
+        }
+        sprite.b(1);
+        return sprite;
+    }
+
+    /**
+     * Shows rows for solved words: only the first when currentWord is 1, two when it is 2, and
+     * three for any other value, including 0. Each row replaces the previous one via setWordRow,
+     * so GameManager keeps only the last.
+     */
+    @MediatorEventHandler
+    public void handle(HelpPresenter event) {
+
+        int currentWord = GameSettings.getInstance().getCurrentWord();
+        LetterSet letterSet = GameManager.getInstance().getLetterSet();
+
+        org.andengine.c.b.b wordRow = createWordRow(letterSet.getFirst());
+
+        scene.b((c_2) wordRow);
+        GameManager.getInstance().setWordRow(wordRow);
+
+        org.andengine.c.a.i shape = createPanelShape(0, wordRow.B());
+        org.andengine.c.a.k scale = new org.andengine.c.a.k(1.5f, 2.0f, 1.0f);
+        wordRow.a(new org.andengine.c.a.j(scale, shape));
+
+        if (currentWord == 1) {
+            scaleSecondPanel();
+            revealHintLetter();
+            WordBoard.nextRound();
+        } else {
+
+            wordRow = createWordRow(letterSet.getSecond());
+
+            scene.b((c_2) wordRow);
+            GameManager.getInstance().setWordRow(wordRow);
+            shape = createPanelShape(1, wordRow.B());
+            scale = new org.andengine.c.a.k(1.5f, 2.0f, 1.0f);
+            wordRow.a(new org.andengine.c.a.j(scale, shape));
+
+            showHintPanel();
+
+            if (currentWord == 2) {
+                WordBoard.nextRound();
+            } else {
+
+                wordRow = createWordRow(letterSet.getThird());
+
+                scene.b((c_2) wordRow);
+                GameManager.getInstance().setWordRow(wordRow);
+
+                shape = createPanelShape(2, wordRow.B());
+                scale = new org.andengine.c.a.k(1.5f, 2.0f, 1.0f);
+                wordRow.a(new org.andengine.c.a.j(scale, shape));
+                scaleFourthPanel();
+                revealHintLetter();
+                WordBoard.nextRound();
+            }
+
+        }
+
+    }
+
+    /**
+     * The dialog is built inside a runOnUiThread task because Android dialogs need the main
+     * thread.
+     */
+    @MediatorEventHandler
+    public void handle(ScorePresenter event) {
+        activity.runOnUiThread(new ShowUnlockDialogTask(this));
+    }
+
+    private void finishLevel() {
+        org.andengine.c.a.k scale;
+        scale = new org.andengine.c.a.k(1.5f, 2.0f, 1.0f);
+        SelectableSprite fourthPanel = GameManager.getInstance().getFourthPanel();
+        fourthPanel.a(scale);
+        WordBoard2 wordBoard = GameManager.getInstance().getWordBoard();
+        wordBoard.getSuccessIndicator().b(false);
+        activity.runOnUiThread(new ShowLevelUpDialogTask(this));
+    }
+
+    /**
+     * Runs from LevelStartModifier. Words 0 and 2 reset, rebuild the board, and then place the
+     * hint letter on it. Word 1 swaps in the hint panel with no letter, word 3 ends the level
+     * without a rebuild, and any other value only rebuilds.
+     */
+    final void setupLevel() {
+
+        final int currentWord = GameSettings.getInstance().getCurrentWord();
+
+        if (currentWord == 0) {
+            scaleSecondPanel();
+            GameManager.getInstance().resetLevel();
+            refreshBoard();
+            revealHintLetter();
+        } else if (currentWord == 1) {
+            showHintPanel();
+            GameManager.getInstance().resetLevel();
+            refreshBoard();
+        } else if (currentWord == 2) {
+            scaleFourthPanel();
+            GameManager.getInstance().resetLevel();
+            refreshBoard();
+            revealHintLetter();
+        } else if (currentWord == 3) {
+            finishLevel();
+
+        } else {
+
+            refreshBoard();
+
+        }
+
+    }
+
+    /**
+     * The row comes from the event's name and is animated by LevelStartModifier, which runs
+     * setupLevel. The success2 sound plays only for word 3 with sound on, and values above 2 get
+     * the 370 shape.
+     */
+    @MediatorEventHandler
+    public void handle(LevelPresenter event) {
+        GameManager.getInstance().getLetterSet();
+
+        org.andengine.c.b.b wordRow = createWordRow(event.getName());
+
+        final int currentWord = GameSettings.getInstance().getCurrentWord();
+
+        scene.b((c_2) wordRow);
+        GameManager.getInstance().setWordRow(wordRow);
+
+        org.andengine.c.a.i shape = createPanelShape(GameSettings.getInstance().getCurrentWord(), wordRow.B());
+        org.andengine.c.a.k scale = new org.andengine.c.a.k(1.5f, 2.0f, 1.0f);
+        wordRow.a(new LevelStartModifier(this, scale, shape));
+        if (GameSettings.getInstance().isSoundOn()) {
+            if (currentWord == 3) {
+                AssetManager.getInstance().success2Sound.d();
+
+            } else {
+                AssetManager.getInstance().success1Sound.d();
+            }
+        }
+
+    }
+}
