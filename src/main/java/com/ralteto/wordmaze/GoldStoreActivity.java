@@ -36,7 +36,7 @@ public class GoldStoreActivity extends e {
         serviceConnection = new GoldStoreServiceConnection(this);
     }
 
-    private void startTask(final String title) {
+    void startTask(final String title) {
         StoreInitTask task = new StoreInitTask(this, this, title);
         task.execute("");
     }

@@ -170,33 +170,40 @@ public class HomePageActivity extends Activity implements
     @Override
     public void onItemClick(final AdapterView parent, final View v, final int position,
                             final long id) {
+        openMenuItem(this, position);
+    }
+
+    /**
+     * Opens what the home screen's item at this position stands for; Main2Activity's buttons use it too.
+     */
+    static void openMenuItem(Activity activity, int position) {
         Intent intent;
 
         switch (position) {
             case 0: // paketler sayfasina yonlendir
-                intent = new Intent(this, GoldStoreActivity.class);
-                startActivity(intent);
+                intent = new Intent(activity, GoldStoreActivity.class);
+                activity.startActivity(intent);
                 break;
             case 1: // begen linkini ac (facebook page)
                 intent = new Intent(Intent.ACTION_VIEW,
-                        Uri.parse(getString(R.string.facebookPageLink)));
-                startActivity(intent);
+                        Uri.parse(activity.getString(R.string.facebookPageLink)));
+                activity.startActivity(intent);
                 break;
             case 2: // paylas
                 intent = new Intent(android.content.Intent.ACTION_SEND);
                 intent.setType("text/plain");
-                intent.putExtra(Intent.EXTRA_TEXT, this.getString(R.string.shareMessage));
-                startActivity(Intent.createChooser(intent, this.getString(R.string.homePaylas)));
+                intent.putExtra(Intent.EXTRA_TEXT, activity.getString(R.string.shareMessage));
+                activity.startActivity(Intent.createChooser(intent, activity.getString(R.string.homePaylas)));
                 break;
             case 3: // Diger uygulamalarimiz
                 intent = new Intent(Intent.ACTION_VIEW);
                 intent.setData(Uri
                         .parse("market://search?q=pub:SamplePublisher"));
-                startActivity(intent);
+                activity.startActivity(intent);
                 break;
             case 4: // yardim sayfasi
-                intent = new Intent(this, YardimSayfasi.class);
-                startActivity(intent);
+                intent = new Intent(activity, YardimSayfasi.class);
+                activity.startActivity(intent);
                 break;
         }
 

@@ -37,7 +37,7 @@ public class Main2Activity extends Activity {
     private void setupButtons() {
         //oyna butonu
         final Button playButton = (Button) findViewById(R.id.homeStartButton);
-        playButton.setOnClickListener(new PlayClickListener(this));
+        playButton.setOnClickListener(new PlayButtonClickListener(this));
 
         final Button altinAl = (Button) findViewById(R.id.homeAltinAlButton);
         final Button yardim = (Button) findViewById(R.id.homeYardimButton);

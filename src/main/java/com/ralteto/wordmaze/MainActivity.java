@@ -3,8 +3,8 @@ package com.ralteto.wordmaze;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.f_2;
 import com.ralteto.core.mvp.EventBus;
 import com.ralteto.wordmaze.handler.BonusTimeoutHandler;
 import com.ralteto.wordmaze.handler.CountdownHandler;
@@ -13,6 +13,7 @@ import com.ralteto.wordmaze.presenter.OyunPresenter;
 import com.ralteto.wordmaze.sprites.MainActivityTouchSprite;
 import com.ralteto.wordmaze.sprites.SelectableSprite;
 import com.ralteto.wordmaze.game.AssetManager;
+import com.ralteto.wordmaze.game.Dialogs;
 import com.ralteto.wordmaze.game.ButtonSwitcher;
 import com.ralteto.wordmaze.game.FontManager;
 import com.ralteto.wordmaze.game.GameManager;
@@ -58,20 +59,20 @@ public class MainActivity extends org.andengine.d.a.h implements c {
 	 * still running" branch in d() uses BonusTimeoutHandler instead.
 	 */
 	private void addBonusButton(MainActivityTouchSprite bonusButton) {
-        bonusButton.setListener(new CountdownHandler(bonusButton, this, GameManager.SHORT_DELAY));
+        bonusButton.a(new CountdownHandler(bonusButton, this, GameManager.SHORT_DELAY));
 	} 
 	
 	private List letters;
 	
 	/**
-	 * Builds a request with two device ids added through b() and starts loading into
+	 * Builds a request with two test device ids and starts loading into
 	 * interstitialAd.
 	 */
 	final void loadAd() {
-		 com.google.android.gms.ads.d_2 adRequest = (new f_2()) 
-	                .b("0F6A5B72A1259DB65D414108D2E540D0") 
-	                .b("A055E86DB3AE98F7BFBEC632178F3A16") 
-	                .a();
+		 AdRequest adRequest = (new AdRequest.Builder()) 
+	                .addTestDevice("0F6A5B72A1259DB65D414108D2E540D0") 
+	                .addTestDevice("A055E86DB3AE98F7BFBEC632178F3A16") 
+	                .build();
 		 interstitialAd.a(adRequest);
 	}
 	
@@ -114,15 +115,15 @@ public class MainActivity extends org.andengine.d.a.h implements c {
 
 	/**
 	 * Hands the engine and camera to AssetManager before loading textures and sounds. It then
-	 * copies R.array.letters into letters, which d() passes to WordBoard.build and GameManager.
+	 * copies R.array.letters into letters, which d() passes to WordBoard.buildBoard and GameManager.
 	 */
 	@Override
 	protected void c() {
 		AssetManager.getInstance().setEngine(a_3);
-		AssetManager.getInstance().setCamera(camera);  
+		AssetManager.getInstance().setScene(camera);  
 		AssetManager.getInstance().loadTextures(a_3, this);
 	    AssetManager.getInstance().loadSounds(a_3, this);
-		GameManager.getInstance().setContext(this);
+		GameManager.getInstance().loadLetterSets(this);
 		
 		letters = new ArrayList();
 		String[] letterArray = getResources().getStringArray(R.array.letters);
@@ -146,8 +147,8 @@ public class MainActivity extends org.andengine.d.a.h implements c {
 		org.andengine.e.d.a lightGrey = new org.andengine.e.d.a(0.9764706f, 0.9764706f, 0.9764706f);
 		org.andengine.e.d.a backGround = GameSettings.getInstance().getBackgroundColor();
 		
-		if(GameSettings.getInstance().isAnimalEnabled()){
-	    	org.andengine.c.e.a_2 animal = AssetManager.getInstance().getAnimalSprite(GameSettings.getInstance().getAnimalIndex());
+		if(GameSettings.getInstance().isThemeBackground()){
+	    	org.andengine.c.e.a_2 animal = AssetManager.getInstance().loadThemeTexture(GameSettings.getInstance().getBackgroundTheme());
 	    	scene.b(animal);
 		}
 				
@@ -158,36 +159,36 @@ public class MainActivity extends org.andengine.d.a.h implements c {
         
         FontManager.getInstance().loadFonts(a_3, this);
         
-        String levelName = GameManager.getInstance().getLevels().getName(GameSettings.getInstance().getLevel());
+        String levelName = GameManager.getInstance().getCurrentLetterSet().getLetter(GameSettings.getInstance().getCurrentWord());
         
-        if(GameSettings.getInstance().getBonusTime() != 0) {
-        	AssetManager.getInstance().attachActivity(this);
+        if(GameSettings.getInstance().getCurrentLevel() != 0) {
+        	AssetManager.getInstance().reloadQuestionTextures(this);
         }
         
         
-        // The board is created before WordBoard.build receives it. Both use the same levelName for
+        // The board is created before WordBoard.buildBoard receives it. Both use the same levelName for
         // the current GameSettings level.
         WordBoard2 wordBoard = new WordBoard2();
-        wordBoard.create(scene, levelName, a_3.g());
+        wordBoard.setWord(scene, levelName, a_3.g());
         
-        WordBoard.build(scene, levelName, letters, wordBoard, a_3.g());
+        WordBoard.buildBoard(scene, levelName, letters, wordBoard, a_3.g());
  
         
     	GameManager.getInstance().setWordBoard(wordBoard);
-    	GameManager.getInstance().setLetters(letters);
+    	GameManager.getInstance().setTileList(letters);
  
 		// Error and success texts share one position (190, 450). The word board gets both.
 		int textHeight = 450;
 		float textWidth = 190;
     	
-        org.andengine.c.f.b_2 errorText = FontManager.getInstance().createErrorText(textWidth, textHeight, getString(R.string.yanlis));
-        org.andengine.c.f.b_2 successText = FontManager.getInstance().createSuccessText(textWidth, textHeight, getString(R.string.dogru));
+        org.andengine.c.f.b_2 errorText = FontManager.getInstance().createTitleText(textWidth, textHeight, getString(R.string.yanlis));
+        org.andengine.c.f.b_2 successText = FontManager.getInstance().createAltText(textWidth, textHeight, getString(R.string.dogru));
         scene.b(errorText);
         scene.b(successText);
         errorText.b(false);
         successText.b(false);
-        wordBoard.setSuccessText(successText);
-        wordBoard.setErrorText(errorText);
+        wordBoard.setSuccessIndicator(successText);
+        wordBoard.setFailIndicator(errorText);
 
         org.andengine.c.b.a_2 line = new org.andengine.c.b.a_2(0, 490, 480, 490, a_3.g());
         org.andengine.c.b.a_2 line2 = new org.andengine.c.b.a_2(0, 550, 480, 550, a_3.g());
@@ -223,22 +224,22 @@ public class MainActivity extends org.andengine.d.a.h implements c {
         scene.b(segment5);
         scene.b(segment6);
         
-        SelectableSprite firstCheckPic = new SelectableSprite(20.0F, 50.0F, 215.0F, 185.0F, AssetManager.getInstance().pictureRegion, a_3.g());
-        SelectableSprite firstChoicePic = new SelectableSprite(320.0F, 100.0F, 64, 64, AssetManager.getInstance().choiceRegion, a_3.g());
-        SelectableSprite secondChoicePic = new SelectableSprite(320.0F, 290.0F, 64, 64, AssetManager.getInstance().choiceRegion, a_3.g());
-        SelectableSprite thirdChoicePic = new SelectableSprite(100.0F, 290.0F, 64, 64, AssetManager.getInstance().choiceRegion, a_3.g());
+        SelectableSprite firstCheckPic = new SelectableSprite(20.0F, 50.0F, 215.0F, 185.0F, AssetManager.getInstance().question1Texture, a_3.g());
+        SelectableSprite firstChoicePic = new SelectableSprite(320.0F, 100.0F, 64, 64, AssetManager.getInstance().questionIconTexture, a_3.g());
+        SelectableSprite secondChoicePic = new SelectableSprite(320.0F, 290.0F, 64, 64, AssetManager.getInstance().questionIconTexture, a_3.g());
+        SelectableSprite thirdChoicePic = new SelectableSprite(100.0F, 290.0F, 64, 64, AssetManager.getInstance().questionIconTexture, a_3.g());
         
         // Only the picture and the first choice share the switcher. The second and third choices
-        // get no listener here.
+        // get no switcher here.
         ButtonSwitcher switcher = new ButtonSwitcher(scene, firstCheckPic, firstChoicePic);
-        firstCheckPic.setListener(switcher);
-        firstChoicePic.setListener(switcher);
+        firstCheckPic.setButtonSwitcher(switcher);
+        firstChoicePic.setButtonSwitcher(switcher);
         
         
-        GameManager.getInstance().setPicture(firstCheckPic);
-        GameManager.getInstance().setFirstChoice(firstChoicePic);
-        GameManager.getInstance().setSecondChoice(secondChoicePic);
-        GameManager.getInstance().setThirdChoice(thirdChoicePic);
+        GameManager.getInstance().setSpriteOne(firstCheckPic);
+        GameManager.getInstance().setSpriteTwo(firstChoicePic);
+        GameManager.getInstance().setSpriteThree(secondChoicePic);
+        GameManager.getInstance().setSpriteFour(thirdChoicePic);
         
         
         scene.b(firstCheckPic);
@@ -261,22 +262,22 @@ public class MainActivity extends org.andengine.d.a.h implements c {
     	scene.b(headerRect);
     	
     	int textHeight2 = 10;
-        org.andengine.c.f.b_2 levelCount = FontManager.getInstance().createHeaderText(questionCountX, textHeight2,  title + "90989 / 200");
+        org.andengine.c.f.b_2 levelCount = FontManager.getInstance().createSmallText(questionCountX, textHeight2,  title + "90989 / 200");
          
-        org.andengine.c.f.b_2 coins = FontManager.getInstance().createHeaderText(430.0f, textHeight2,  "80594");
-        org.andengine.c.e.a_2 coinSprite = new org.andengine.c.e.a_2(400F, textHeight2, 25, 25, AssetManager.getInstance().coinRegion, a_3.g());
+        org.andengine.c.f.b_2 coins = FontManager.getInstance().createSmallText(430.0f, textHeight2,  "80594");
+        org.andengine.c.e.a_2 coinSprite = new org.andengine.c.e.a_2(400F, textHeight2, 25, 25, AssetManager.getInstance().goldTexture, a_3.g());
         
         
         scene.b(levelCount);
         scene.b(coinSprite);
         scene.b(coins);
         
-        GameManager.getInstance().setTitle(title);
-        GameManager.getInstance().setLevelText(levelCount);
+        GameManager.getInstance().setProgressPrefix(title);
+        GameManager.getInstance().setProgressLabel(levelCount);
          
-        GameManager.getInstance().setCoinText(coins);
+        GameManager.getInstance().setCoinLabel(coins);
     	// The shown index is 1-based. Question index 0 of 20 renders as title + " 1 / 20".
-    	levelCount.a(title + " " + (GameSettings.getInstance().getQuestionIndex() + 1) + " / " + GameSettings.getInstance().getQuestionCount());
+    	levelCount.a(title + " " + (GameSettings.getInstance().getCompletedLevels() + 1) + " / " + GameSettings.getInstance().getLetterPrice());
     	coins.a(Integer.toString(GameSettings.getInstance().getCoins()));
     	
 		org.andengine.c.b.a_2 headerSegment = new org.andengine.c.b.a_2(0, 40, 480, 40, a_3.g());
@@ -286,19 +287,19 @@ public class MainActivity extends org.andengine.d.a.h implements c {
     	org.andengine.c.a.h infiniteBlinkModifier = new org.andengine.c.a.h(new org.andengine.c.a.l(new org.andengine.c.a.e(0.25f), new org.andengine.c.a.d(0.25f)));
     	
         // Placed at y 610 (800 - 190). It blinks only until the game has been started.
-        final org.andengine.c.e.a_2 startButton = new StartSceneButton(this, 10, 800 - 190, 70, 70, AssetManager.getInstance().startButtonRegion, a_3.g());
+        final org.andengine.c.e.a_2 startButton = new StartSceneButton(this, 10, 800 - 190, 70, 70, AssetManager.getInstance().unlockTexture, a_3.g());
         
-        if(!GameSettings.getInstance().hasStarted()){
+        if(!GameSettings.getInstance().isUnlockClicked()){
         	startButton.a(infiniteBlinkModifier);
         }
         
         scene.a(startButton);
         scene.b(startButton);
         
-		org.andengine.c.e.b toggleButton = new SoundToggleButton(this, 20, 5, 30, 30, AssetManager.getInstance().soundToggleRegion, a_3.g());
+		org.andengine.c.e.b toggleButton = new SoundToggleButton(this, 20, 5, 30, 30, AssetManager.getInstance().soundTileTexture, a_3.g());
 
 		// Muted selects index 0 on the toggle, unmuted index 1.
-		if(GameSettings.getInstance().isSoundMuted()) {
+		if(!GameSettings.getInstance().isSoundOn()) {
 			toggleButton.a(0);
 		} else {
 			toggleButton.a(1);
@@ -314,38 +315,37 @@ public class MainActivity extends org.andengine.d.a.h implements c {
     	// 475 - 55 + 200 = 620 for the text. The button sits 20 above it at y 600, and both use x
     	// 405.
     	int secondTextYCoordinate = 475 - 55 + 200;
-        org.andengine.c.f.b_2 hintBonusText = FontManager.getInstance().createBonusText(secondTextXCoordinate, secondTextYCoordinate,  "98747484888.54321");
+        org.andengine.c.f.b_2 hintBonusText = FontManager.getInstance().createSerifText(secondTextXCoordinate, secondTextYCoordinate,  "98747484888.54321");
 
         hintBonusText.a("");
         
         int ellipseCenter = 405;
         MainActivityTouchSprite hintBonusButton = 
-        		new MainActivityTouchSprite(ellipseCenter, secondTextYCoordinate - 20, 70, 70, AssetManager.getInstance().bonusButtonRegion, a_3.g(), this);
+        		new MainActivityTouchSprite(ellipseCenter, secondTextYCoordinate - 20, 70, 70, AssetManager.getInstance().adTexture, a_3.g(), this);
 		hintBonusButton.b(1);
 		hintBonusButton.b(false);
         
 		
         scene.b(hintBonusText);
-        GameManager.getInstance().setBonusText(hintBonusText);
+        GameManager.getInstance().setTimerLabel(hintBonusText);
         
-        // With full lives, bonus time not elapsed and 20 or more coins, no branch matches and the
-        // button gets no listener. An elapsed or negative remaining time resets the stored bonus
-        // time to 0 first.
-        if(GameSettings.getInstance().getLives() < GameManager.MAX_LIVES) { 
+        // With every ad used and 20 or more coins, no branch matches and the button gets no
+        // handler. Once the hour's cooldown has passed, the ad count is reset to 0 first.
+        if(GameSettings.getInstance().getAdCount() < GameManager.MAX_LIVES) { 
         	addBonusButton(hintBonusButton);
-        } else if(GameManager.getInstance().isBonusTimeElapsed()) {
+        } else if(GameManager.getInstance().canShowBonus()) {
         	
- 			GameSettings.getInstance().setBonusTime(0); 
+ 			GameSettings.getInstance().setAdCount(0); 
         	addBonusButton(hintBonusButton);
         } else if(20 > GameSettings.getInstance().getCoins()) { 
 
-        	long remainingTime = GameManager.getInstance().getRemainingBonusTime();
+        	long remainingTime = GameManager.getInstance().remainingCooldown();
  			if(remainingTime < 0){ 
  				
- 				GameSettings.getInstance().setBonusTime(0);
+ 				GameSettings.getInstance().setAdCount(0);
  	        	addBonusButton(hintBonusButton);
  			} else {
- 		        hintBonusButton.setListener(new BonusTimeoutHandler(hintBonusButton, this, remainingTime));
+ 		        hintBonusButton.a(new BonusTimeoutHandler(hintBonusButton, this, remainingTime));
  			}
         }
    
@@ -353,19 +353,19 @@ public class MainActivity extends org.andengine.d.a.h implements c {
 		  
         scene.b(hintBonusButton);
     	scene.a(hintBonusButton);
-    	GameManager.getInstance().setBonusButton(hintBonusButton);
+    	GameManager.getInstance().setTouchSprite(hintBonusButton);
     	
-        ShowInfoButton infoButton = new ShowInfoButton(this, 415, 440, 45, 45, AssetManager.getInstance().infoButtonRegion, a_3.g());
+        ShowInfoButton infoButton = new ShowInfoButton(this, 415, 440, 45, 45, AssetManager.getInstance().clearTexture, a_3.g());
         scene.b(infoButton);
         scene.a(infoButton);
         
         
-        // Level 0 starts the board at once. Other levels register a HelpPresenter on the EventBus
-        // instead.
-        if(GameSettings.getInstance().getLevel() != 0) {
-            EventBus.instance.register(new HelpPresenter());
+        // Word 0 puts back the bought letters at once. Other words post a HelpPresenter on the
+        // EventBus instead, which also shows the rows of the words already solved.
+        if(GameSettings.getInstance().getCurrentWord() != 0) {
+            EventBus.instance.post(new HelpPresenter());
         } else {
-        	WordBoard.start();
+        	WordBoard.revealLetters();
         }
         
 		return scene;
@@ -416,6 +416,7 @@ public class MainActivity extends org.andengine.d.a.h implements c {
 		super.onCreate(savedInstanceState);
 		
 		runOnUiThread(new AdSetupRunnable(this));
+		Dialogs.showTipDialog(this);
 	}
 	
 	@Override
@@ -425,7 +426,7 @@ public class MainActivity extends org.andengine.d.a.h implements c {
 		// released and the process ends with System.exit(0). An exception anywhere skips the rest.
 		try{
 			if (adView != null) {
-	            adView.a();
+	            adView.destroy();
 	        } 
 			super.onDestroy();
 
@@ -447,7 +448,7 @@ public class MainActivity extends org.andengine.d.a.h implements c {
 		 
 			EventBus.instance.unregister(presenter);
 	        if (adView != null) { 
-	            adView.b();
+	            adView.pause();
 	        } 
 			 
 	        super.onPause();
@@ -465,7 +466,7 @@ public class MainActivity extends org.andengine.d.a.h implements c {
 			super.onResume();
 			
 			if (adView != null) {
-	            adView.c();
+	            adView.resume();
 	        }
 	        
 			// Steps 1 and 2 show the ad, and steps 0, 3 and 6 skip it. The step advances whether

@@ -1,15 +1,16 @@
 package com.ralteto.wordmaze;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
-import com.ralteto.core.network.ConnectionUtils;
+import com.ralteto.core.util.ConnectionUtils;
 import com.ralteto.wordmaze.game.Dialogs;
 
 class PlayButtonClickListener implements View.OnClickListener {
-	final HomePageActivity activity;
+	final Activity activity;
 	
-	PlayButtonClickListener(HomePageActivity activity) {
+	PlayButtonClickListener(Activity activity) {
 		this.activity = activity;
 	}
 	

@@ -56,7 +56,7 @@ public class GameManager {
 	private SelectableSprite spriteThree;
 	private SelectableSprite spriteFour;
 	private MainActivityTouchSprite touchSprite;
-	private WordGrid wordBoard;
+	private WordBoard2 wordBoard;
 	private List tileList;
 	private b_2 timerLabel;
 	
@@ -75,7 +75,7 @@ public class GameManager {
 		return spriteFour;
 	}
 
-	public WordGrid getWordBoard() {
+	public WordBoard2 getWordBoard() {
 		return wordBoard;
 	}
 
@@ -407,7 +407,7 @@ public class GameManager {
 		this.spriteFour = spriteFour;
 	}
 
-	public void setWordBoard(WordGrid wordGrid) {
+	public void setWordBoard(WordBoard2 wordGrid) {
 		this.wordBoard = wordGrid;				
 	}
 

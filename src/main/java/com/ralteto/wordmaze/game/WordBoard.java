@@ -81,7 +81,7 @@ public class WordBoard {
 
 			org.andengine.c.b.b tile = (org.andengine.c.b.b) letterTile.z();
 			if (tile != null) {
-				WordGrid grid = letterTile.getGrid();
+				WordBoard2 grid = letterTile.getGrid();
 				tile.a((Object) null);
 				grid.rewindTo(tile);
 			}
@@ -92,7 +92,7 @@ public class WordBoard {
 	}
 
 	public static void buildBoard(org.andengine.c.c.e scene, String word,
-			List letters, WordGrid grid,
+			List letters, WordBoard2 grid,
 			org.andengine.opengl.d.e sharedTiling) {
 		// here we check if there is some letters on scene
 		if (!tiles.isEmpty()) {

@@ -10,7 +10,7 @@ class ShowNextRunnable implements Runnable {
 	
 	@Override
 	public void run() {
-		// Handed to addBonusButton by TimeoutRunnable; acts on the same sprite the countdown was
+		// Handed to the engine's update thread by TimeoutRunnable; acts on the same sprite the countdown was
 		// built with.
 		timeout.handler.game.q();
 	}

@@ -17,7 +17,7 @@ class TimeoutRunnable implements Runnable {
 			handler.game.setSelected(true);
 			handler.game.b(true);
 			GameManager.getInstance().getTimerLabel().b(false);
-			handler.activity.addBonusButton(new ShowNextRunnable(this));
+			handler.activity.p().a(new ShowNextRunnable(this));
 		} 
 	}
 }

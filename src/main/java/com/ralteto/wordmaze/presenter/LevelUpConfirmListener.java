@@ -3,8 +3,8 @@ package com.ralteto.wordmaze.presenter;
 import android.content.DialogInterface;
 
 /**
- * Continuing does not rebuild the scene directly; instead it hands ContinueGameTask to
- * addBonusButton.
+ * Continuing does not rebuild the scene directly; instead it hands ContinueGameTask to the
+ * engine's update thread.
  */
 class LevelUpConfirmListener implements DialogInterface.OnClickListener {
     final OyunPresenter presenter;
@@ -15,6 +15,6 @@ class LevelUpConfirmListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        presenter.activity.addBonusButton(new ContinueGameTask(this));
+        presenter.activity.p().a(new ContinueGameTask(this));
     }
 }

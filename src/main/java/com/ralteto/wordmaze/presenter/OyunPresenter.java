@@ -51,7 +51,7 @@ public class OyunPresenter implements Subscriber {
 
 
         int currentWord = GameSettings.getInstance().getCurrentWord();
-        LetterSet letterSet = GameManager.getInstance().getLetterSet();
+        LetterSet letterSet = GameManager.getInstance().getCurrentLetterSet();
         String word = letterSet.getLetter(currentWord);
         int length = word.length();
         if (currentWord == 1) {
@@ -87,7 +87,7 @@ public class OyunPresenter implements Subscriber {
 
     /**
      * The dialog cannot be cancelled, so it closes only through its two buttons. Close calls
-     * markAdReady directly, and confirm hands UnlockWordTask to addBonusButton.
+     * markAdReady directly, and confirm hands UnlockWordTask to the engine's update thread.
      */
     final void showUnlockDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
@@ -133,23 +133,23 @@ public class OyunPresenter implements Subscriber {
      */
     private void refreshBoard() {
         WordBoard2 wordBoard = GameManager.getInstance().getWordBoard();
-        List letterSprites = GameManager.getInstance().getLetterSprites();
-        LetterSet letterSet = GameManager.getInstance().getLetterSet();
+        List letterSprites = GameManager.getInstance().getTileList();
+        LetterSet letterSet = GameManager.getInstance().getCurrentLetterSet();
         int currentWord = GameSettings.getInstance().getCurrentWord();
         String word = letterSet.getLetter(currentWord);
         wordBoard.setWord(scene, word, activity.p().g());
-        WordBoard.create(scene, word, letterSprites, wordBoard, activity.p().g());
+        WordBoard.buildBoard(scene, word, letterSprites, wordBoard, activity.p().g());
     }
 
     /**
-     * Replaces the second panel with a question2Texture sprite that shares the old panel's
+     * Replaces the third panel with a question2Texture sprite that shares the second panel's
      * ButtonSwitcher. The old third panel is handed to activity.p().a inside a RemoveSpriteTask
      * rather than detached here.
      */
     private void showHintPanel() {
-        SelectableSprite currentPanel = GameManager.getInstance().getSecondPanel();
+        SelectableSprite currentPanel = GameManager.getInstance().getSpriteTwo();
         ButtonSwitcher buttonSwitcher = currentPanel.getButtonSwitcher();
-        SelectableSprite buttonPanel = GameManager.getInstance().getThirdPanel();
+        SelectableSprite buttonPanel = GameManager.getInstance().getSpriteThree();
         WordBoard2 wordBoard = GameManager.getInstance().getWordBoard();
         wordBoard.getSuccessIndicator().b(false);
         org.andengine.c.a.k scaleModifier = new org.andengine.c.a.k(1.5f, 2.0f, 1.0f);
@@ -159,22 +159,22 @@ public class OyunPresenter implements Subscriber {
         activity.p().a(updateThreadRunnable);
         SelectableSprite question2Sprite = new SelectableSprite(245, 245, 215, 185, AssetManager.getInstance().question2Texture, activity.p().g());
 
-        buttonSwitcher.setActiveSprite(question2Sprite);
+        buttonSwitcher.setSecondSprite(question2Sprite);
         question2Sprite.setButtonSwitcher(buttonSwitcher);
         scene.a((org.andengine.c.c.d) question2Sprite);
         scene.b((c_2) question2Sprite);
-        // Later getSecondPanel calls, scaleSecondPanel among them, act on this new sprite.
-        GameManager.getInstance().setSecondPanel(question2Sprite);
+        // The second picture takes the place of the third panel it removes.
+        GameManager.getInstance().setSpriteThree(question2Sprite);
     }
 
     private void scaleSecondPanel() {
-        SelectableSprite currentPanel = GameManager.getInstance().getSecondPanel();
+        SelectableSprite currentPanel = GameManager.getInstance().getSpriteTwo();
         org.andengine.c.a.k scaleModifier = new org.andengine.c.a.k(1.5f, 1.0f, 2.0f);
         currentPanel.a(scaleModifier);
     }
 
     private void scaleFourthPanel() {
-        SelectableSprite currentPanel = GameManager.getInstance().getFourthPanel();
+        SelectableSprite currentPanel = GameManager.getInstance().getSpriteFour();
         org.andengine.c.a.k scaleModifier = new org.andengine.c.a.k(1.5f, 1.0f, 2.0f);
         currentPanel.a(scaleModifier);
     }
@@ -223,12 +223,12 @@ public class OyunPresenter implements Subscriber {
             }
 
 
-            GameManager.getInstance().initScene();
+            GameManager.getInstance().finishLevel();
             AssetManager.getInstance().reloadQuestionTextures(activity);
-            SelectableSprite firstPanel = GameManager.getInstance().getFirstPanel();
-            SelectableSprite secondPanel = GameManager.getInstance().getSecondPanel();
-            SelectableSprite thirdPanel = GameManager.getInstance().getThirdPanel();
-            SelectableSprite fourthPanel = GameManager.getInstance().getFourthPanel();
+            SelectableSprite firstPanel = GameManager.getInstance().getSpriteOne();
+            SelectableSprite secondPanel = GameManager.getInstance().getSpriteTwo();
+            SelectableSprite thirdPanel = GameManager.getInstance().getSpriteThree();
+            SelectableSprite fourthPanel = GameManager.getInstance().getSpriteFour();
             ButtonSwitcher buttonSwitcher = firstPanel.getButtonSwitcher();
 
             scene.b((org.andengine.c.c.d) firstPanel);
@@ -244,24 +244,24 @@ public class OyunPresenter implements Subscriber {
             SelectableSprite secondSprite = new SelectableSprite(320, 100, 64, 64, AssetManager.getInstance().questionIconTexture, activity.p().g());
             SelectableSprite thirdSprite = new SelectableSprite(320, 290, 64, 64, AssetManager.getInstance().questionIconTexture, activity.p().g());
             SelectableSprite fourthSprite = new SelectableSprite(100, 290, 64, 64, AssetManager.getInstance().questionIconTexture, activity.p().g());
-            // Roles shift here. secondSprite becomes button one and the active sprite, thirdSprite
-            // becomes the second panel, and fourthSprite becomes the third.
-            buttonSwitcher.setActiveSprite(secondSprite);
+            // Panels go by place: mainPanel top left, secondSprite top right (and the switcher's
+            // second sprite), thirdSprite bottom right, fourthSprite bottom left.
+            buttonSwitcher.setSecondSprite(secondSprite);
 
-            buttonSwitcher.setMainSprite(mainPanel);
+            buttonSwitcher.setFirstSprite(mainPanel);
             mainPanel.setButtonSwitcher(buttonSwitcher);
             secondSprite.setButtonSwitcher(buttonSwitcher);
-            GameManager.getInstance().setMainPanel(mainPanel);
-            GameManager.getInstance().setButtonOne(secondSprite);
-            GameManager.getInstance().setSecondPanel(thirdSprite);
-            GameManager.getInstance().setThirdPanel(fourthSprite);
+            GameManager.getInstance().setSpriteOne(mainPanel);
+            GameManager.getInstance().setSpriteTwo(secondSprite);
+            GameManager.getInstance().setSpriteThree(thirdSprite);
+            GameManager.getInstance().setSpriteFour(fourthSprite);
             scene.a((org.andengine.c.c.d) mainPanel);
             scene.b((c_2) mainPanel);
             scene.b((c_2) secondSprite);
             scene.b((c_2) thirdSprite);
             scene.b((c_2) fourthSprite);
             refreshBoard();
-            GameManager.getInstance().setActivity(activity);
+            GameManager.getInstance().startShortCountdown(activity);
         }
     }
 
@@ -276,12 +276,12 @@ public class OyunPresenter implements Subscriber {
             activity.markAdReady();
         } else {
             final int currentWord = GameSettings.getInstance().getCurrentWord();
-            LetterSet letterSet = GameManager.getInstance().getLetterSet();
+            LetterSet letterSet = GameManager.getInstance().getCurrentLetterSet();
             String word = letterSet.getLetter(currentWord);
             // Seeded from the clock, so each unlock tries positions in a different order.
             Random rnd = new Random(System.currentTimeMillis());
             if (placeRandomLetter(word, word.length(), rnd)) {
-                GameManager.getInstance().refreshActivity(activity);
+                GameManager.getInstance().startBonusTimer(activity);
             }
             activity.markAdReady();
         }
@@ -322,19 +322,19 @@ public class OyunPresenter implements Subscriber {
 
     /**
      * Shows rows for solved words: only the first when currentWord is 1, two when it is 2, and
-     * three for any other value, including 0. Each row replaces the previous one via setWordRow,
-     * so GameManager keeps only the last.
+     * three for any other value, including 0. Each row is kept by GameManager.addEntity until
+     * finishLevel releases the level's rows.
      */
     @MediatorEventHandler
     public void handle(HelpPresenter event) {
 
         int currentWord = GameSettings.getInstance().getCurrentWord();
-        LetterSet letterSet = GameManager.getInstance().getLetterSet();
+        LetterSet letterSet = GameManager.getInstance().getCurrentLetterSet();
 
         org.andengine.c.b.b wordRow = createWordRow(letterSet.getFirst());
 
         scene.b((c_2) wordRow);
-        GameManager.getInstance().setWordRow(wordRow);
+        GameManager.getInstance().addEntity(wordRow);
 
         org.andengine.c.a.i shape = createPanelShape(0, wordRow.B());
         org.andengine.c.a.k scale = new org.andengine.c.a.k(1.5f, 2.0f, 1.0f);
@@ -343,13 +343,13 @@ public class OyunPresenter implements Subscriber {
         if (currentWord == 1) {
             scaleSecondPanel();
             revealHintLetter();
-            WordBoard.nextRound();
+            WordBoard.revealLetters();
         } else {
 
             wordRow = createWordRow(letterSet.getSecond());
 
             scene.b((c_2) wordRow);
-            GameManager.getInstance().setWordRow(wordRow);
+            GameManager.getInstance().addEntity(wordRow);
             shape = createPanelShape(1, wordRow.B());
             scale = new org.andengine.c.a.k(1.5f, 2.0f, 1.0f);
             wordRow.a(new org.andengine.c.a.j(scale, shape));
@@ -357,20 +357,20 @@ public class OyunPresenter implements Subscriber {
             showHintPanel();
 
             if (currentWord == 2) {
-                WordBoard.nextRound();
+                WordBoard.revealLetters();
             } else {
 
                 wordRow = createWordRow(letterSet.getThird());
 
                 scene.b((c_2) wordRow);
-                GameManager.getInstance().setWordRow(wordRow);
+                GameManager.getInstance().addEntity(wordRow);
 
                 shape = createPanelShape(2, wordRow.B());
                 scale = new org.andengine.c.a.k(1.5f, 2.0f, 1.0f);
                 wordRow.a(new org.andengine.c.a.j(scale, shape));
                 scaleFourthPanel();
                 revealHintLetter();
-                WordBoard.nextRound();
+                WordBoard.revealLetters();
             }
 
         }
@@ -389,7 +389,7 @@ public class OyunPresenter implements Subscriber {
     private void finishLevel() {
         org.andengine.c.a.k scale;
         scale = new org.andengine.c.a.k(1.5f, 2.0f, 1.0f);
-        SelectableSprite fourthPanel = GameManager.getInstance().getFourthPanel();
+        SelectableSprite fourthPanel = GameManager.getInstance().getSpriteFour();
         fourthPanel.a(scale);
         WordBoard2 wordBoard = GameManager.getInstance().getWordBoard();
         wordBoard.getSuccessIndicator().b(false);
@@ -407,16 +407,16 @@ public class OyunPresenter implements Subscriber {
 
         if (currentWord == 0) {
             scaleSecondPanel();
-            GameManager.getInstance().resetLevel();
+            GameManager.getInstance().advanceWord();
             refreshBoard();
             revealHintLetter();
         } else if (currentWord == 1) {
             showHintPanel();
-            GameManager.getInstance().resetLevel();
+            GameManager.getInstance().advanceWord();
             refreshBoard();
         } else if (currentWord == 2) {
             scaleFourthPanel();
-            GameManager.getInstance().resetLevel();
+            GameManager.getInstance().advanceWord();
             refreshBoard();
             revealHintLetter();
         } else if (currentWord == 3) {
@@ -437,14 +437,14 @@ public class OyunPresenter implements Subscriber {
      */
     @MediatorEventHandler
     public void handle(LevelPresenter event) {
-        GameManager.getInstance().getLetterSet();
+        GameManager.getInstance().getCurrentLetterSet();
 
         org.andengine.c.b.b wordRow = createWordRow(event.getName());
 
         final int currentWord = GameSettings.getInstance().getCurrentWord();
 
         scene.b((c_2) wordRow);
-        GameManager.getInstance().setWordRow(wordRow);
+        GameManager.getInstance().addEntity(wordRow);
 
         org.andengine.c.a.i shape = createPanelShape(GameSettings.getInstance().getCurrentWord(), wordRow.B());
         org.andengine.c.a.k scale = new org.andengine.c.a.k(1.5f, 2.0f, 1.0f);

@@ -16,7 +16,7 @@ class ShowLevelUpDialogTask implements Runnable {
 
     @Override
     public void run() {
-        LetterSet letterSet1 = GameManager.getInstance().getLetterSet();
+        LetterSet letterSet1 = GameManager.getInstance().getCurrentLetterSet();
         presenter.showLevelUpDialog(letterSet1);
     }
 }

@@ -3,7 +3,7 @@ package com.ralteto.wordmaze.presenter;
 import android.content.DialogInterface;
 
 /**
- * Unlocking proceeds only through addBonusButton, which receives UnlockWordTask to run
+ * Unlocking proceeds only through the engine's update thread, which runs UnlockWordTask and so
  * onUnlockRequested.
  */
 class UnlockConfirmListener implements DialogInterface.OnClickListener {
@@ -15,6 +15,6 @@ class UnlockConfirmListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        presenter.activity.addBonusButton(new UnlockWordTask(this));
+        presenter.activity.p().a(new UnlockWordTask(this));
     }
 }

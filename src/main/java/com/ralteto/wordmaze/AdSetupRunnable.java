@@ -1,0 +1,23 @@
+package com.ralteto.wordmaze;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+
+/**
+ * Loads the game screen's banner and starts loading its interstitial.
+ */
+class AdSetupRunnable implements Runnable {
+	final MainActivity activity;
+
+	AdSetupRunnable(MainActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void run() {
+		activity.adView = (AdView) activity.findViewById(R.id.adView);
+		activity.adView.loadAd(new AdRequest.Builder().addTestDevice(AdRequest.DEVICE_ID_EMULATOR).build());
+		activity.interstitialAd = new com.google.android.gms.ads.h(activity);
+		activity.loadAd();
+	}
+}
