@@ -64,7 +64,7 @@ final class GameScreen {
         return free;
     }
 
-    /** The scene's children (and theirs) of this type. */
+    /** The scene's children (and theirs) of this type that are not disposed. */
     <T> List<T> find(Class<T> type) {
         List<T> found = new ArrayList<>();
         collect(scene, type, found);
@@ -73,7 +73,7 @@ final class GameScreen {
 
     private static <T> void collect(c_2 parent, Class<T> type, List<T> found) {
         for (c_2 child : parent.getChildren()) {
-            if (type.isInstance(child)) {
+            if (type.isInstance(child) && !child.isDisposed()) {
                 found.add(type.cast(child));
             }
             collect(child, type, found);

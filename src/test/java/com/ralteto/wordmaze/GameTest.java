@@ -4,8 +4,18 @@ import static com.ralteto.wordmaze.GameScreen.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.DialogInterface;
+import android.content.res.ApkAssets;
+import android.content.res.AssetManager;
+import android.widget.TextView;
+
+import com.ralteto.wordmaze.game.AesCipher;
 import com.ralteto.wordmaze.game.GameManager;
 import com.ralteto.wordmaze.game.GameSettings;
 import com.ralteto.wordmaze.game.WordBoard;
@@ -13,10 +23,19 @@ import com.ralteto.wordmaze.game.WordBoard2;
 import com.ralteto.wordmaze.sprites.LetterTile;
 import com.ralteto.wordmaze.sprites.MainActivityTouchSprite;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class GameTest {
@@ -105,5 +124,72 @@ public class GameTest {
         GameScreen.solve();
         assertEquals("ÜZÜM", GameScreen.word());
         assertEquals("M", ((LetterTile) slot(3).z()).getLetter());
+    }
+
+    @Test
+    public void afterTheFourthWordTheLevelUpDialogListsTheWordsAndContinueStartsTheNextLevel() {
+        GameScreen game = GameScreen.open();
+        GameSettings.getInstance().setCompletedLevels(3);
+        for (int word = 0; word < 4; word++) {
+            GameScreen.solve();
+        }
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(game.activity.getString(R.string.acilanKelime) + "\nELMA\nARMUT\nKİRAZ\nÜZÜM",
+                ((TextView) dialog.findViewById(R.id.tv_level_up)).getText().toString());
+
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        GameScreen.run(0.1);
+        int level = GameSettings.getInstance().getCurrentLevel();
+        assertTrue(level != 0);
+        assertEquals(0, GameSettings.getInstance().getCurrentWord());
+        assertEquals(160, GameSettings.getInstance().getCoins());
+        assertTrue(game.texts().contains("Soru 5 / 100"));
+        assertEquals(1, game.activity.interstitialAd.getShowCount());
+        assertEquals("gfx/" + (level + 1) + "soru/1.jpg", region(GameManager.getInstance().getSpriteOne()));
+        assertTrue(game.scene.getTouchAreas().contains(GameManager.getInstance().getSpriteOne()));
+        // the solved rows went with the old level; only the new board's tiles are left
+        assertEquals(12, game.find(LetterTile.class).size());
+        assertEquals(GameManager.getInstance().getCurrentLetterSet().getFirst().length(), GameScreen.freeSlotCount());
+        assertEquals(1, game.find(MainActivityTouchSprite.class).get(0).p());
+
+        GameScreen.solve();
+        assertEquals(1, GameSettings.getInstance().getCurrentWord());
+    }
+
+    @Test
+    public void reopeningOnTheThirdWordShowsTheSolvedRowsAndPutsBackBoughtLetters() {
+        Robolectric.buildActivity(HomePageActivity.class).setup();
+        GameSettings.getInstance().setCurrentWord(2);
+        GameSettings.getInstance().addPurchasedLetter(0);
+
+        GameScreen game = GameScreen.open();
+        assertEquals("KİRAZ", GameScreen.word());
+        // the rows of ELMA and ARMUT beside the board's twelve tiles
+        assertEquals(12 + 4 + 5, game.find(LetterTile.class).size());
+        LetterTile bought = (LetterTile) slot(0).z();
+        assertEquals("K", bought.getLetter());
+        assertTrue(bought.isLocked());
+    }
+
+    @Test
+    public void aTooShortLineStopsLoadingButKeepsTheSetsBeforeIt() throws Exception {
+        File apk = File.createTempFile("levels", ".zip");
+        try (ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(apk))) {
+            zip.putNextEntry(new ZipEntry("assets/cq.txt"));
+            zip.write(AesCipher.encrypt("AT-EL-GÖZ|SU\nKAR-YAĞMUR\nKUŞ-KEDİ-İT-BAL\n", "ASSET_KEY").getBytes(StandardCharsets.UTF_8));
+        }
+        AssetManager levels = new AssetManager.Builder().addApkAssets(ApkAssets.loadFromPath(apk.getPath())).build();
+        Context app = RuntimeEnvironment.getApplication();
+        GameSettings.getInstance().loadData(app);
+        GameManager.getInstance().loadLetterSets(new ContextWrapper(app) {
+            @Override
+            public AssetManager getAssets() {
+                return levels;
+            }
+        });
+
+        assertEquals("SU", GameManager.getInstance().getCurrentLetterSet().getFourth());
+        GameSettings.getInstance().setCurrentLevel(1);
+        assertThrows(IndexOutOfBoundsException.class, () -> GameManager.getInstance().getCurrentLetterSet());
     }
 }
