@@ -133,16 +133,6 @@ public class Entity implements c_2 {
     }
 
     @Override
-    public float getWidth() {
-        return width;
-    }
-
-    @Override
-    public float getHeight() {
-        return height;
-    }
-
-    @Override
     public float getScale() {
         return scale;
     }
@@ -155,21 +145,6 @@ public class Entity implements c_2 {
     @Override
     public boolean isVisible() {
         return visible;
-    }
-
-    @Override
-    public float getAlpha() {
-        return alpha;
-    }
-
-    @Override
-    public org.andengine.e.d.a getColor() {
-        return color;
-    }
-
-    @Override
-    public int getZIndex() {
-        return zIndex;
     }
 
     @Override

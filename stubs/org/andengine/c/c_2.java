@@ -40,21 +40,11 @@ public interface c_2 extends org.andengine.c.c.d {
 
     void setPosition(float x, float y);
 
-    float getWidth();
-
-    float getHeight();
-
     float getScale();
 
     void setScale(float scale);
 
     boolean isVisible();
-
-    float getAlpha();
-
-    org.andengine.e.d.a getColor();
-
-    int getZIndex();
 
     c_2 getParent();
 

@@ -32,10 +32,6 @@ public class e extends org.andengine.c.Entity implements org.andengine.b.b.c {
         touchListener = listener;
     }
 
-    public org.andengine.c.c.a.a getBackground() {
-        return background;
-    }
-
     public List<d> getTouchAreas() {
         return new ArrayList<>(touchAreas);
     }

@@ -1,30 +1,9 @@
-// Stand-in for the game engine (AndEngine): the font. Keeps typeface, size and colour; renders no glyphs.
+// Stand-in for the game engine (AndEngine): the font. Renders no glyphs.
 package org.andengine.opengl.a;
 
-import android.graphics.Typeface;
-
 public class a_2 {
-    private final Typeface typeface;
-    private final float size;
-    private final int color;
-    private boolean loaded;
 
-    public a_2(Typeface typeface, float size, int color) {
-        this.typeface = typeface;
-        this.size = size;
-        this.color = color;
-    }
-
-    /** Load. */
+    /** Load: nothing to upload without a renderer. */
     public void d() {
-        loaded = true;
-    }
-
-    public float getSize() {
-        return size;
-    }
-
-    public int getColor() {
-        return color;
     }
 }

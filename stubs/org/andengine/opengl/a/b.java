@@ -12,6 +12,6 @@ public class b {
 
     public static a_2 a(EngineFontManager fontManager, org.andengine.opengl.c.TextureManager textureManager, int width, int height,
             org.andengine.opengl.c.f options, Typeface typeface, float size, boolean antialias, int color) {
-        return new a_2(typeface, size, color);
+        return new a_2();
     }
 }

@@ -1,16 +1,13 @@
-// Stand-in for the game engine (AndEngine): the texture region base. Keeps its atlas, asset path and image size.
+// Stand-in for the game engine (AndEngine): the texture region base. Keeps its atlas and asset path.
 package org.andengine.opengl.c.c;
 
 public class b {
     private final org.andengine.opengl.c.a.a.c atlas;
     private final String assetPath;
-    private final int width, height;
 
-    public b(org.andengine.opengl.c.a.a.c atlas, String assetPath, int width, int height) {
+    public b(org.andengine.opengl.c.a.a.c atlas, String assetPath) {
         this.atlas = atlas;
         this.assetPath = assetPath;
-        this.width = width;
-        this.height = height;
     }
 
     /** The texture: the atlas. */
@@ -20,13 +17,5 @@ public class b {
 
     public String getAssetPath() {
         return assetPath;
-    }
-
-    public int getWidth() {
-        return width;
-    }
-
-    public int getHeight() {
-        return height;
     }
 }

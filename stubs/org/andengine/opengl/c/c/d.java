@@ -2,7 +2,7 @@
 package org.andengine.opengl.c.c;
 
 public class d extends b {
-    public d(org.andengine.opengl.c.a.a.c atlas, String assetPath, int width, int height) {
-        super(atlas, assetPath, width, height);
+    public d(org.andengine.opengl.c.a.a.c atlas, String assetPath) {
+        super(atlas, assetPath);
     }
 }

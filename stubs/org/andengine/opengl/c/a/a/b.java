@@ -1,8 +1,7 @@
-// Stand-in for the game engine (AndEngine): the texture-region factory. Opens the asset and reads its size; adds the region to the atlas.
+// Stand-in for the game engine (AndEngine): the texture-region factory. Opens the asset; adds the region to the atlas.
 package org.andengine.opengl.c.a.a;
 
 import android.content.Context;
-import android.graphics.BitmapFactory;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -15,27 +14,23 @@ public class b {
     }
 
     public static org.andengine.opengl.c.c.d a(c atlas, Context context, String name) {
-        BitmapFactory.Options size = readSize(context, basePath + name);
-        org.andengine.opengl.c.c.d region = new org.andengine.opengl.c.c.d(atlas, basePath + name, size.outWidth, size.outHeight);
+        org.andengine.opengl.c.c.d region = new org.andengine.opengl.c.c.d(atlas, open(context, basePath + name));
         atlas.sources.add(region);
         return region;
     }
 
     public static org.andengine.opengl.c.c.c a(c atlas, Context context, String name, int columns, int rows) {
-        BitmapFactory.Options size = readSize(context, basePath + name);
-        org.andengine.opengl.c.c.c region = new org.andengine.opengl.c.c.c(atlas, basePath + name, size.outWidth, size.outHeight, columns, rows);
+        org.andengine.opengl.c.c.c region = new org.andengine.opengl.c.c.c(atlas, open(context, basePath + name));
         atlas.sources.add(region);
         return region;
     }
 
-    private static BitmapFactory.Options readSize(Context context, String path) {
-        BitmapFactory.Options options = new BitmapFactory.Options();
-        options.inJustDecodeBounds = true;
+    /** Opens the asset as the real factory reads it; a missing one is an error. */
+    private static String open(Context context, String path) {
         try (InputStream in = context.getAssets().open(path)) {
-            BitmapFactory.decodeStream(in, null, options);
+            return path;
         } catch (IOException e) {
             throw new IllegalArgumentException("Cannot open asset " + path, e);
         }
-        return options;
     }
 }
