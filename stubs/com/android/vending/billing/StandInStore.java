@@ -41,7 +41,7 @@ public class StandInStore implements IInAppBillingService {
                 .putExtra("developerPayload", developerPayload);
         Bundle bundle = new Bundle();
         bundle.putInt("RESPONSE_CODE", 0);
-        bundle.putParcelable("BUY_INTENT", PendingIntent.getActivity(ActivityThread.currentApplication(), 0,
+        bundle.putParcelable("BUY_INTENT", PendingIntent.getActivity(ActivityThread.currentApplication(), productId.hashCode(),
                 purchase, PendingIntent.FLAG_IMMUTABLE));
         return bundle;
     }

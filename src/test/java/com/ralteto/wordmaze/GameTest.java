@@ -157,6 +157,20 @@ public class GameTest {
     }
 
     @Test
+    public void finishingTheLastLevelOfTheCountResetsProgressAndStartsAgainAtLevelZero() {
+        GameScreen game = GameScreen.open();
+        GameSettings.getInstance().setCompletedLevels(99);
+        for (int word = 0; word < 4; word++) {
+            GameScreen.solve();
+        }
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        GameScreen.run(0.1);
+        assertTrue(game.texts().contains("Soru 1 / 100"));
+        assertEquals(0, GameSettings.getInstance().getCurrentLevel());
+        assertEquals("ELMA", GameScreen.word());
+    }
+
+    @Test
     public void reopeningOnTheThirdWordShowsTheSolvedRowsAndPutsBackBoughtLetters() {
         Robolectric.buildActivity(HomePageActivity.class).setup();
         GameSettings.getInstance().setCurrentWord(2);

@@ -131,8 +131,8 @@ public class GameManager {
 	}
 	
 	public synchronized void finishLevel() {
-		// The completed count after this level. It wraps to 0 at 100 and also when it equals the
-		// letter price, which resets progress.
+		// The completed count after this level. It wraps to 0 when it equals the letter price (the
+		// level count), which resets progress.
 		int levelNo = GameSettings.getInstance().getCompletedLevels() + 1;
 		GameSettings.getInstance().setCurrentWord(0);
 		GameSettings.getInstance().addCoins(15);
@@ -157,9 +157,6 @@ public class GameManager {
 
 		entities.clear();
 		GameSettings.getInstance().clearPurchasedLetters();
-		if (levelNo == 100) {
-			levelNo = 0;
-		}
 		int price = GameSettings.getInstance().getLetterPrice();
 		if (levelNo == price) {
 			GameSettings.getInstance().resetProgress();
