@@ -43,6 +43,7 @@ public class GameHelpersTest {
         int locked = 0;
         for (int i = 0; GameManager.getInstance().getWordBoard().getLetter(i) != null; i++) {
             LetterTile tile = (LetterTile) GameManager.getInstance().getWordBoard().getLetter(i).z();
+            assertEquals(tile != null, GameManager.getInstance().getWordBoard().isLetterFilled(i));
             if (tile != null && tile.isLocked()) {
                 assertEquals(String.valueOf(GameScreen.word().charAt(i)), tile.getLetter());
                 locked++;

@@ -200,6 +200,9 @@ public class AssetManager {
     }
     
     public org.andengine.c.e.a_2 loadThemeTexture( String name ){
+        if( themeTexture != null ){
+            themeTexture.a().g();
+        }
         org.andengine.opengl.c.a.a.c atlas6 = new org.andengine.opengl.c.a.a.c( engine.h(), 1024, 1024, org.andengine.opengl.c.f.i);
         themeTexture = org.andengine.opengl.c.a.a.b.a( atlas6, context, "tema/" + name );
         org.andengine.c.e.a_2 themeSprite = null;

@@ -58,9 +58,11 @@ public class WordAdapter extends BaseAdapter {
 		detailTv.setText(item.getDetail());
 
 		ImageView image = (ImageView) view.findViewById(R.id.imageView);
-		// A recycled row keeps its previous image when this item has none.
+		// A row whose item has no image shows none, recycled or not.
 		if (item.getImageResId() != null)
 			image.setImageResource(item.getImageResId());
+		else
+			image.setImageDrawable(null);
 
 		return view;
 	}

@@ -101,7 +101,7 @@ public class WordBoard2 {
 
     public boolean isLetterFilled(java.lang.Integer _pos ){
         org.andengine.c.b.b s = (org.andengine.c.b.b)letterSprites.get(_pos);
-        return s.z() == null;
+        return s.z() != null;
     }
 
     public org.andengine.c.b.b getLetter( java.lang.Integer pos){

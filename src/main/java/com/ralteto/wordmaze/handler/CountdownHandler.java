@@ -10,6 +10,7 @@ public class CountdownHandler extends org.andengine.b.b.b.b {
 	
 	private float elapsed = 0;
 	private float limit;
+	volatile boolean checkPosted = false;
 	MainActivityTouchSprite game;
 	MainActivity activity;
 
@@ -29,8 +30,10 @@ public class CountdownHandler extends org.andengine.b.b.b.b {
 		super.a(pSecondsElapsed);
 		elapsed += pSecondsElapsed;
 		// With limit 60 this first holds after 120 seconds. Since elapsed is never reset, it holds
-		// again on every later update.
-		if (elapsed >= limit * 2f) {
+		// again on every later update, but a new check is posted only after the last one found
+		// no ad loaded.
+		if (elapsed >= limit * 2f && !checkPosted) {
+			checkPosted = true;
 			activity.runOnUiThread(new TimeoutRunnable(this));		
 		}
 	}

@@ -12,12 +12,15 @@ class TimeoutRunnable implements Runnable {
 
 	@Override
 	public void run() {
-		// Without a loaded ad nothing changes here, and the next update posts this check again.
+		// Without a loaded ad only the handler's flag is cleared, so the next update posts this
+		// check again.
 		if (handler.activity.isAdLoaded()) {
 			handler.game.setSelected(true);
 			handler.game.b(true);
 			GameManager.getInstance().getTimerLabel().b(false);
 			handler.activity.p().a(new ShowNextRunnable(this));
-		} 
+		} else {
+			handler.checkPosted = false;
+		}
 	}
 }

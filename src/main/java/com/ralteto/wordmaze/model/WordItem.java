@@ -6,7 +6,7 @@ public class WordItem {
 	private String detail;
 	private String hint;
 	/**
-	 * Boxed so null can mean no image; WordAdapter then leaves the ImageView as it was.
+	 * Boxed so null can mean no image; WordAdapter then shows no image.
 	 */
 	private Integer imageResId;
 	/**

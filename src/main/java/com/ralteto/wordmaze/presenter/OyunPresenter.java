@@ -64,7 +64,7 @@ public class OyunPresenter implements Subscriber {
     }
 
     /**
-     * Picks a random index and recurses with a fresh pick until isLetterFilled(pos) holds, then
+     * Picks a random index and recurses with a fresh pick until the slot at pos is empty, then
      * places that letter and records it as purchased. Returns false only once allLettersFilled is
      * true. length must be positive or nextInt throws.
      */
@@ -76,7 +76,7 @@ public class OyunPresenter implements Subscriber {
             return false;
         }
 
-        if (wordBoard.isLetterFilled(pos)) {
+        if (!wordBoard.isLetterFilled(pos)) {
             WordBoard.placeLetter(String.valueOf(word.charAt(pos)), pos);
             GameSettings.getInstance().addPurchasedLetter(pos);
             return true;
