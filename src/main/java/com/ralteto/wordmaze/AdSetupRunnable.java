@@ -2,6 +2,7 @@ package com.ralteto.wordmaze;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 
 /**
  * Loads the game screen's banner and starts loading its interstitial.
@@ -17,7 +18,7 @@ class AdSetupRunnable implements Runnable {
 	public void run() {
 		activity.adView = (AdView) activity.findViewById(R.id.adView);
 		activity.adView.loadAd(new AdRequest.Builder().addTestDevice(AdRequest.DEVICE_ID_EMULATOR).build());
-		activity.interstitialAd = new com.google.android.gms.ads.h(activity);
+		activity.interstitialAd = new InterstitialAd(activity);
 		activity.loadAd();
 	}
 }

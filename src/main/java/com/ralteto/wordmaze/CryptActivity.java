@@ -2,7 +2,7 @@ package com.ralteto.wordmaze;
 
 import android.os.Bundle;
 import android.os.Environment;
-import android.support.v7.app.e;
+import android.support.v7.app.AppCompatActivity;
 import android.widget.Button;
 
 import java.io.BufferedReader;
@@ -10,7 +10,7 @@ import java.io.File;
 import java.io.FileReader;
 import java.io.IOException;
 
-public class CryptActivity extends e {
+public class CryptActivity extends AppCompatActivity {
 
     public String readFile(File file) {
 

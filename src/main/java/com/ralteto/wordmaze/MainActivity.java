@@ -5,6 +5,8 @@ import android.preference.PreferenceManager;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+
 import com.ralteto.core.mvp.EventBus;
 import com.ralteto.wordmaze.handler.BonusTimeoutHandler;
 import com.ralteto.wordmaze.handler.CountdownHandler;
@@ -24,29 +26,48 @@ import com.ralteto.wordmaze.game.WordBoard2;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.andengine.b.c.b;
-import org.andengine.c.c.c;
-import org.andengine.c.c.e;
+import org.andengine.engine.Engine;
+import org.andengine.engine.LimitedFPSEngine;
+import org.andengine.engine.camera.Camera;
+import org.andengine.engine.handler.IUpdateHandler;
+import org.andengine.engine.options.EngineOptions;
+import org.andengine.engine.options.ScreenOrientation;
+import org.andengine.engine.options.resolutionpolicy.FillResolutionPolicy;
+import org.andengine.entity.modifier.FadeInModifier;
+import org.andengine.entity.modifier.FadeOutModifier;
+import org.andengine.entity.modifier.LoopEntityModifier;
+import org.andengine.entity.modifier.SequenceEntityModifier;
+import org.andengine.entity.primitive.Line;
+import org.andengine.entity.primitive.Rectangle;
+import org.andengine.entity.scene.IOnSceneTouchListener;
+import org.andengine.entity.scene.Scene;
+import org.andengine.entity.scene.background.Background;
+import org.andengine.entity.sprite.Sprite;
+import org.andengine.entity.sprite.TiledSprite;
+import org.andengine.entity.text.Text;
+import org.andengine.input.touch.TouchEvent;
+import org.andengine.ui.activity.SimpleLayoutGameActivity;
+import org.andengine.util.color.Color;
 
 /**
- * Game screen. The camera from g() covers 0..480 by 0..800 in portrait, and every coordinate in
- * d() is laid out inside that area.
+ * Game screen. The camera from onCreateEngineOptions() covers 0..480 by 0..800 in portrait, and every coordinate in
+ * onCreateScene() is laid out inside that area.
  */
-public class MainActivity extends org.andengine.d.a.h implements c {
+public class MainActivity extends SimpleLayoutGameActivity implements IOnSceneTouchListener {
 
     AdView adView;
-    com.google.android.gms.ads.h interstitialAd;
+    InterstitialAd interstitialAd;
 
     boolean adReady = true;
 
 
-	private e scene;
+	private Scene scene;
 	
 	
 	private OyunPresenter presenter;
 	
 	
-	private org.andengine.b.a.a_2 camera;
+	private Camera camera;
 	
 	/**
 	 * Set at the end of onPause and cleared in onResume. The first resume after launch therefore
@@ -56,10 +77,10 @@ public class MainActivity extends org.andengine.d.a.h implements c {
 	
 	/**
 	 * Normal bonus buttons get a CountdownHandler with GameManager.SHORT_DELAY. Only the "time
-	 * still running" branch in d() uses BonusTimeoutHandler instead.
+	 * still running" branch in onCreateScene() uses BonusTimeoutHandler instead.
 	 */
 	private void addBonusButton(MainActivityTouchSprite bonusButton) {
-        bonusButton.a(new CountdownHandler(bonusButton, this, GameManager.SHORT_DELAY));
+        bonusButton.registerUpdateHandler(new CountdownHandler(bonusButton, this, GameManager.SHORT_DELAY));
 	} 
 	
 	private List letters;
@@ -73,28 +94,28 @@ public class MainActivity extends org.andengine.d.a.h implements c {
 	                .addTestDevice("0F6A5B72A1259DB65D414108D2E540D0") 
 	                .addTestDevice("A055E86DB3AE98F7BFBEC632178F3A16") 
 	                .build();
-		 interstitialAd.a(adRequest);
+		 interstitialAd.loadAd(adRequest);
 	}
 	
 	
 	/**
-	 * presenter is created here because d() later passes the scene to it with setScene.
+	 * presenter is created here because onCreateScene() later passes the scene to it with setScene.
 	 */
 	@Override
-	public org.andengine.b.a_2 a(b options) {
+	public Engine onCreateEngine(EngineOptions options) {
 		presenter = new OyunPresenter(this);
 		
-		return new org.andengine.b.e(options, 60);
+		return new LimitedFPSEngine(options, 60);
 	}
 
 
 	/**
-	 * Shows the interstitial only when interstitialAd.a() is true, so a call before loading has
+	 * Shows the interstitial only when interstitialAd.isLoaded() is true, so a call before loading has
 	 * finished does nothing.
 	 */
 	public void showAdIfLoaded() {
-		if(interstitialAd.a()) {
-			interstitialAd.b();
+		if(interstitialAd.isLoaded()) {
+			interstitialAd.show();
 		}
 	}
 
@@ -102,7 +123,7 @@ public class MainActivity extends org.andengine.d.a.h implements c {
 	 * Scene touch callback. It always returns false.
 	 */
 	@Override
-	public boolean a(e pScene, org.andengine.input.a.a_2 event) {
+	public boolean onSceneTouchEvent(Scene pScene, TouchEvent event) {
 		boolean result = false;
 
 		return result;
@@ -110,19 +131,19 @@ public class MainActivity extends org.andengine.d.a.h implements c {
 
 
 	public boolean isAdLoaded() {
-		return interstitialAd.a();
+		return interstitialAd.isLoaded();
 	}
 
 	/**
 	 * Hands the engine and camera to AssetManager before loading textures and sounds. It then
-	 * copies R.array.letters into letters, which d() passes to WordBoard.buildBoard and GameManager.
+	 * copies R.array.letters into letters, which onCreateScene() passes to WordBoard.buildBoard and GameManager.
 	 */
 	@Override
-	protected void c() {
-		AssetManager.getInstance().setEngine(a_3);
+	protected void onCreateResources() {
+		AssetManager.getInstance().setEngine(mEngine);
 		AssetManager.getInstance().setScene(camera);  
-		AssetManager.getInstance().loadTextures(a_3, this);
-	    AssetManager.getInstance().loadSounds(a_3, this);
+		AssetManager.getInstance().loadTextures(mEngine, this);
+	    AssetManager.getInstance().loadSounds(mEngine, this);
 		GameManager.getInstance().loadLetterSets(this);
 		
 		letters = new ArrayList();
@@ -133,31 +154,31 @@ public class MainActivity extends org.andengine.d.a.h implements c {
 	}
 	
 	/**
-	 * Builds the game scene. Every element goes through scene.b. Only the touchable ones (picture,
-	 * start, sound toggle, bonus and info) also go through scene.a.
+	 * Builds the game scene. Every element goes through scene.attachChild. Only the touchable ones (picture,
+	 * start, sound toggle, bonus and info) also go through scene.registerTouchArea.
 	 */
 	@Override
-	protected e d() {
-		scene = new e(); 
-		a_3.a((org.andengine.b.b.c) scene);
+	protected Scene onCreateScene() {
+		scene = new Scene(); 
+		mEngine.registerUpdateHandler((IUpdateHandler) scene);
 		presenter.setScene(scene);
 		
 		PreferenceManager.getDefaultSharedPreferences(getBaseContext());
 		
-		org.andengine.e.d.a lightGrey = new org.andengine.e.d.a(0.9764706f, 0.9764706f, 0.9764706f);
-		org.andengine.e.d.a backGround = GameSettings.getInstance().getBackgroundColor();
+		Color lightGrey = new Color(0.9764706f, 0.9764706f, 0.9764706f);
+		Color backGround = GameSettings.getInstance().getBackgroundColor();
 		
 		if(GameSettings.getInstance().isThemeBackground()){
-	    	org.andengine.c.e.a_2 animal = AssetManager.getInstance().loadThemeTexture(GameSettings.getInstance().getBackgroundTheme());
-	    	scene.b(animal);
+	    	Sprite animal = AssetManager.getInstance().loadThemeTexture(GameSettings.getInstance().getBackgroundTheme());
+	    	scene.attachChild(animal);
 		}
 				
  
-        org.andengine.c.c.a.a background = new org.andengine.c.c.a.a(backGround);
-        scene.a(background); 
-		scene.a(this);
+        Background background = new Background(backGround);
+        scene.setBackground(background); 
+		scene.setOnSceneTouchListener(this);
         
-        FontManager.getInstance().loadFonts(a_3, this);
+        FontManager.getInstance().loadFonts(mEngine, this);
         
         String levelName = GameManager.getInstance().getCurrentLetterSet().getLetter(GameSettings.getInstance().getCurrentWord());
         
@@ -169,9 +190,9 @@ public class MainActivity extends org.andengine.d.a.h implements c {
         // The board is created before WordBoard.buildBoard receives it. Both use the same levelName for
         // the current GameSettings level.
         WordBoard2 wordBoard = new WordBoard2();
-        wordBoard.setWord(scene, levelName, a_3.g());
+        wordBoard.setWord(scene, levelName, mEngine.getVertexBufferObjectManager());
         
-        WordBoard.buildBoard(scene, levelName, letters, wordBoard, a_3.g());
+        WordBoard.buildBoard(scene, levelName, letters, wordBoard, mEngine.getVertexBufferObjectManager());
  
         
     	GameManager.getInstance().setWordBoard(wordBoard);
@@ -181,53 +202,53 @@ public class MainActivity extends org.andengine.d.a.h implements c {
 		int textHeight = 450;
 		float textWidth = 190;
     	
-        org.andengine.c.f.b_2 errorText = FontManager.getInstance().createTitleText(textWidth, textHeight, getString(R.string.yanlis));
-        org.andengine.c.f.b_2 successText = FontManager.getInstance().createAltText(textWidth, textHeight, getString(R.string.dogru));
-        scene.b(errorText);
-        scene.b(successText);
-        errorText.b(false);
-        successText.b(false);
+        Text errorText = FontManager.getInstance().createTitleText(textWidth, textHeight, getString(R.string.yanlis));
+        Text successText = FontManager.getInstance().createAltText(textWidth, textHeight, getString(R.string.dogru));
+        scene.attachChild(errorText);
+        scene.attachChild(successText);
+        errorText.setVisible(false);
+        successText.setVisible(false);
         wordBoard.setSuccessIndicator(successText);
         wordBoard.setFailIndicator(errorText);
 
-        org.andengine.c.b.a_2 line = new org.andengine.c.b.a_2(0, 490, 480, 490, a_3.g());
-        org.andengine.c.b.a_2 line2 = new org.andengine.c.b.a_2(0, 550, 480, 550, a_3.g());
-        line.a(org.andengine.e.d.a.a);
-        line2.a(org.andengine.e.d.a.a);
-        scene.b(line);
-        scene.b(line2);
+        Line line = new Line(0, 490, 480, 490, mEngine.getVertexBufferObjectManager());
+        Line line2 = new Line(0, 550, 480, 550, mEngine.getVertexBufferObjectManager());
+        line.setColor(Color.WHITE);
+        line2.setColor(Color.WHITE);
+        scene.attachChild(line);
+        scene.attachChild(line2);
         
         // The vertical segments at x 15, 240 and 465 run from y 50 to 435 (485 - 50).
         int margin = 50;
         
-        org.andengine.c.b.a_2 segment = new org.andengine.c.b.a_2(240, margin, 240, 485 - margin, 10, a_3.g());
-        org.andengine.c.b.a_2 segment2 = new org.andengine.c.b.a_2(15, margin, 15, 485 - margin, 10, a_3.g());
-        org.andengine.c.b.a_2 segment3 = new org.andengine.c.b.a_2(465, margin, 465, 485 - margin, 10, a_3.g());
-        segment.a(org.andengine.e.d.a.a);
-        segment2.a(org.andengine.e.d.a.a);
-        segment3.a(org.andengine.e.d.a.a);
+        Line segment = new Line(240, margin, 240, 485 - margin, 10, mEngine.getVertexBufferObjectManager());
+        Line segment2 = new Line(15, margin, 15, 485 - margin, 10, mEngine.getVertexBufferObjectManager());
+        Line segment3 = new Line(465, margin, 465, 485 - margin, 10, mEngine.getVertexBufferObjectManager());
+        segment.setColor(Color.WHITE);
+        segment2.setColor(Color.WHITE);
+        segment3.setColor(Color.WHITE);
         
         // Horizontal segments: the middle one spans 17..463 at y 240. The ones at y 435 and 47
         // extend 6 further each way (11..469), past the vertical ones.
         int startX = 17;
         int endX = 480 - 17;
-        org.andengine.c.b.a_2 segment4 = new org.andengine.c.b.a_2(startX, 240, endX, 240, 10, a_3.g());
-        org.andengine.c.b.a_2 segment5 = new org.andengine.c.b.a_2(startX - 6, 435, endX + 6, 435, 10, a_3.g());
-        org.andengine.c.b.a_2 segment6 = new org.andengine.c.b.a_2(startX - 6, 47, endX + 6, 47, 10, a_3.g());
-        segment4.a(org.andengine.e.d.a.a);
-        segment5.a(org.andengine.e.d.a.a);
-        segment6.a(org.andengine.e.d.a.a);
-        scene.b(segment);
-        scene.b(segment4);
-        scene.b(segment2);
-        scene.b(segment3);
-        scene.b(segment5);
-        scene.b(segment6);
+        Line segment4 = new Line(startX, 240, endX, 240, 10, mEngine.getVertexBufferObjectManager());
+        Line segment5 = new Line(startX - 6, 435, endX + 6, 435, 10, mEngine.getVertexBufferObjectManager());
+        Line segment6 = new Line(startX - 6, 47, endX + 6, 47, 10, mEngine.getVertexBufferObjectManager());
+        segment4.setColor(Color.WHITE);
+        segment5.setColor(Color.WHITE);
+        segment6.setColor(Color.WHITE);
+        scene.attachChild(segment);
+        scene.attachChild(segment4);
+        scene.attachChild(segment2);
+        scene.attachChild(segment3);
+        scene.attachChild(segment5);
+        scene.attachChild(segment6);
         
-        SelectableSprite firstCheckPic = new SelectableSprite(20.0F, 50.0F, 215.0F, 185.0F, AssetManager.getInstance().question1Texture, a_3.g());
-        SelectableSprite firstChoicePic = new SelectableSprite(320.0F, 100.0F, 64, 64, AssetManager.getInstance().questionIconTexture, a_3.g());
-        SelectableSprite secondChoicePic = new SelectableSprite(320.0F, 290.0F, 64, 64, AssetManager.getInstance().questionIconTexture, a_3.g());
-        SelectableSprite thirdChoicePic = new SelectableSprite(100.0F, 290.0F, 64, 64, AssetManager.getInstance().questionIconTexture, a_3.g());
+        SelectableSprite firstCheckPic = new SelectableSprite(20.0F, 50.0F, 215.0F, 185.0F, AssetManager.getInstance().question1Texture, mEngine.getVertexBufferObjectManager());
+        SelectableSprite firstChoicePic = new SelectableSprite(320.0F, 100.0F, 64, 64, AssetManager.getInstance().questionIconTexture, mEngine.getVertexBufferObjectManager());
+        SelectableSprite secondChoicePic = new SelectableSprite(320.0F, 290.0F, 64, 64, AssetManager.getInstance().questionIconTexture, mEngine.getVertexBufferObjectManager());
+        SelectableSprite thirdChoicePic = new SelectableSprite(100.0F, 290.0F, 64, 64, AssetManager.getInstance().questionIconTexture, mEngine.getVertexBufferObjectManager());
         
         // Only the picture and the first choice share the switcher. The second and third choices
         // get no switcher here.
@@ -242,11 +263,11 @@ public class MainActivity extends org.andengine.d.a.h implements c {
         GameManager.getInstance().setSpriteFour(thirdChoicePic);
         
         
-        scene.b(firstCheckPic);
-        scene.a(firstCheckPic);
-        scene.b(firstChoicePic);
-        scene.b(secondChoicePic);
-        scene.b(thirdChoicePic);
+        scene.attachChild(firstCheckPic);
+        scene.registerTouchArea(firstCheckPic);
+        scene.attachChild(firstChoicePic);
+        scene.attachChild(secondChoicePic);
+        scene.attachChild(thirdChoicePic);
 
          
         String title = getString(R.string.soru);
@@ -257,57 +278,57 @@ public class MainActivity extends org.andengine.d.a.h implements c {
         	questionCountX = 170.0f;
         }
     	
-    	org.andengine.c.b.b headerRect = new org.andengine.c.b.b(0, 0, 480, 40, a_3.g());
-    	headerRect.a(lightGrey);
-    	scene.b(headerRect);
+    	Rectangle headerRect = new Rectangle(0, 0, 480, 40, mEngine.getVertexBufferObjectManager());
+    	headerRect.setColor(lightGrey);
+    	scene.attachChild(headerRect);
     	
     	int textHeight2 = 10;
-        org.andengine.c.f.b_2 levelCount = FontManager.getInstance().createSmallText(questionCountX, textHeight2,  title + "90989 / 200");
+        Text levelCount = FontManager.getInstance().createSmallText(questionCountX, textHeight2,  title + "90989 / 200");
          
-        org.andengine.c.f.b_2 coins = FontManager.getInstance().createSmallText(430.0f, textHeight2,  "80594");
-        org.andengine.c.e.a_2 coinSprite = new org.andengine.c.e.a_2(400F, textHeight2, 25, 25, AssetManager.getInstance().goldTexture, a_3.g());
+        Text coins = FontManager.getInstance().createSmallText(430.0f, textHeight2,  "80594");
+        Sprite coinSprite = new Sprite(400F, textHeight2, 25, 25, AssetManager.getInstance().goldTexture, mEngine.getVertexBufferObjectManager());
         
         
-        scene.b(levelCount);
-        scene.b(coinSprite);
-        scene.b(coins);
+        scene.attachChild(levelCount);
+        scene.attachChild(coinSprite);
+        scene.attachChild(coins);
         
         GameManager.getInstance().setProgressPrefix(title);
         GameManager.getInstance().setProgressLabel(levelCount);
          
         GameManager.getInstance().setCoinLabel(coins);
     	// The shown index is 1-based. Question index 0 of 20 renders as title + " 1 / 20".
-    	levelCount.a(title + " " + (GameSettings.getInstance().getCompletedLevels() + 1) + " / " + GameSettings.getInstance().getLetterPrice());
-    	coins.a(Integer.toString(GameSettings.getInstance().getCoins()));
+    	levelCount.setText(title + " " + (GameSettings.getInstance().getCompletedLevels() + 1) + " / " + GameSettings.getInstance().getLetterPrice());
+    	coins.setText(Integer.toString(GameSettings.getInstance().getCoins()));
     	
-		org.andengine.c.b.a_2 headerSegment = new org.andengine.c.b.a_2(0, 40, 480, 40, a_3.g());
-     	headerSegment.a(org.andengine.e.d.a.b_3);
-     	scene.b(headerSegment);
+		Line headerSegment = new Line(0, 40, 480, 40, mEngine.getVertexBufferObjectManager());
+     	headerSegment.setColor(Color.BLACK);
+     	scene.attachChild(headerSegment);
      	
-    	org.andengine.c.a.h infiniteBlinkModifier = new org.andengine.c.a.h(new org.andengine.c.a.l(new org.andengine.c.a.e(0.25f), new org.andengine.c.a.d(0.25f)));
+    	LoopEntityModifier infiniteBlinkModifier = new LoopEntityModifier(new SequenceEntityModifier(new FadeOutModifier(0.25f), new FadeInModifier(0.25f)));
     	
         // Placed at y 610 (800 - 190). It blinks only until the game has been started.
-        final org.andengine.c.e.a_2 startButton = new StartSceneButton(this, 10, 800 - 190, 70, 70, AssetManager.getInstance().unlockTexture, a_3.g());
+        final Sprite startButton = new StartSceneButton(this, 10, 800 - 190, 70, 70, AssetManager.getInstance().unlockTexture, mEngine.getVertexBufferObjectManager());
         
         if(!GameSettings.getInstance().isUnlockClicked()){
-        	startButton.a(infiniteBlinkModifier);
+        	startButton.registerEntityModifier(infiniteBlinkModifier);
         }
         
-        scene.a(startButton);
-        scene.b(startButton);
+        scene.registerTouchArea(startButton);
+        scene.attachChild(startButton);
         
-		org.andengine.c.e.b toggleButton = new SoundToggleButton(this, 20, 5, 30, 30, AssetManager.getInstance().soundTileTexture, a_3.g());
+		TiledSprite toggleButton = new SoundToggleButton(this, 20, 5, 30, 30, AssetManager.getInstance().soundTileTexture, mEngine.getVertexBufferObjectManager());
 
 		// Muted selects index 0 on the toggle, unmuted index 1.
 		if(!GameSettings.getInstance().isSoundOn()) {
-			toggleButton.a(0);
+			toggleButton.setCurrentTileIndex(0);
 		} else {
-			toggleButton.a(1);
+			toggleButton.setCurrentTileIndex(1);
 		} 
         
 		 
-		scene.a(toggleButton);
-		scene.b(toggleButton);
+		scene.registerTouchArea(toggleButton);
+		scene.attachChild(toggleButton);
 		
         
     	int secondTextXCoordinate = 405;
@@ -315,18 +336,18 @@ public class MainActivity extends org.andengine.d.a.h implements c {
     	// 475 - 55 + 200 = 620 for the text. The button sits 20 above it at y 600, and both use x
     	// 405.
     	int secondTextYCoordinate = 475 - 55 + 200;
-        org.andengine.c.f.b_2 hintBonusText = FontManager.getInstance().createSerifText(secondTextXCoordinate, secondTextYCoordinate,  "98747484888.54321");
+        Text hintBonusText = FontManager.getInstance().createSerifText(secondTextXCoordinate, secondTextYCoordinate,  "98747484888.54321");
 
-        hintBonusText.a("");
+        hintBonusText.setText("");
         
         int ellipseCenter = 405;
         MainActivityTouchSprite hintBonusButton = 
-        		new MainActivityTouchSprite(ellipseCenter, secondTextYCoordinate - 20, 70, 70, AssetManager.getInstance().adTexture, a_3.g(), this);
-		hintBonusButton.b(1);
-		hintBonusButton.b(false);
+        		new MainActivityTouchSprite(ellipseCenter, secondTextYCoordinate - 20, 70, 70, AssetManager.getInstance().adTexture, mEngine.getVertexBufferObjectManager(), this);
+		hintBonusButton.setZIndex(1);
+		hintBonusButton.setVisible(false);
         
 		
-        scene.b(hintBonusText);
+        scene.attachChild(hintBonusText);
         GameManager.getInstance().setTimerLabel(hintBonusText);
         
         // With every ad used and 20 or more coins, no branch matches and the button gets no
@@ -345,19 +366,19 @@ public class MainActivity extends org.andengine.d.a.h implements c {
  				GameSettings.getInstance().setAdCount(0);
  	        	addBonusButton(hintBonusButton);
  			} else {
- 		        hintBonusButton.a(new BonusTimeoutHandler(hintBonusButton, this, remainingTime));
+ 		        hintBonusButton.registerUpdateHandler(new BonusTimeoutHandler(hintBonusButton, this, remainingTime));
  			}
         }
    
 		
 		  
-        scene.b(hintBonusButton);
-    	scene.a(hintBonusButton);
+        scene.attachChild(hintBonusButton);
+    	scene.registerTouchArea(hintBonusButton);
     	GameManager.getInstance().setTouchSprite(hintBonusButton);
     	
-        ShowInfoButton infoButton = new ShowInfoButton(this, 415, 440, 45, 45, AssetManager.getInstance().clearTexture, a_3.g());
-        scene.b(infoButton);
-        scene.a(infoButton);
+        ShowInfoButton infoButton = new ShowInfoButton(this, 415, 440, 45, 45, AssetManager.getInstance().clearTexture, mEngine.getVertexBufferObjectManager());
+        scene.attachChild(infoButton);
+        scene.registerTouchArea(infoButton);
         
         
         // Word 0 puts back the bought letters at once. Other words post a HelpPresenter on the
@@ -372,33 +393,33 @@ public class MainActivity extends org.andengine.d.a.h implements c {
 	}
 	
 	@Override
-	protected int e() {
+	protected int getLayoutID() {
 		return R.layout.activity_fullscreen;
 	}
 
 	@Override
-	protected int f() {
+	protected int getRenderSurfaceViewID() {
 		return R.id.SurfaceViewId;
 	}	
 	
 	
 	@Override
-	public b g() {
-		this.camera = new org.andengine.b.a.a_2(0, 0, 480, 800);
-		b options = new b(true, org.andengine.b.c.e.PORTRAIT_FIXED, new org.andengine.b.c.a.b(), this.camera);
-		options.d().b(true);
-		options.d().a(true); 
+	public EngineOptions onCreateEngineOptions() {
+		this.camera = new Camera(0, 0, 480, 800);
+		EngineOptions options = new EngineOptions(true, ScreenOrientation.PORTRAIT_FIXED, new FillResolutionPolicy(), this.camera);
+		options.getAudioOptions().setNeedsSound(true);
+		options.getAudioOptions().setNeedsMusic(true); 
 		return options;
 	}
 	
 	/**
-	 * Forwards only when a_3 is non-null. Any exception from the superclass is swallowed.
+	 * Forwards only when mEngine is non-null. Any exception from the superclass is swallowed.
 	 */
 	@Override
-	public synchronized void h() {		
+	public synchronized void onResumeGame() {		
 		try { 
-			if(a_3 != null){
-				super.h();
+			if(mEngine != null){
+				super.onResumeGame();
 			}
 		} catch (Exception exception) {
 		}   
@@ -422,7 +443,7 @@ public class MainActivity extends org.andengine.d.a.h implements c {
 	@Override
 	protected void onDestroy() {
 
-		// super.onDestroy runs before the release. When q() is true, textures and sounds are
+		// super.onDestroy runs before the release. When isGameLoaded() is true, textures and sounds are
 		// released and the process ends with System.exit(0). An exception anywhere skips the rest.
 		try{
 			if (adView != null) {
@@ -431,7 +452,7 @@ public class MainActivity extends org.andengine.d.a.h implements c {
 			super.onDestroy();
 
 
-			if(q()){
+			if(isGameLoaded()){
 				AssetManager.getInstance().releaseTextures();
 				AssetManager.getInstance().releaseSounds();
 				System.exit(0);

@@ -4,21 +4,24 @@ import com.ralteto.core.mvp.EventBus;
 import com.ralteto.wordmaze.events.ScorePresenter;
 import com.ralteto.wordmaze.game.GameSettings;
 
-import org.andengine.input.a.a_2;
+import org.andengine.entity.sprite.Sprite;
+import org.andengine.input.touch.TouchEvent;
+import org.andengine.opengl.texture.region.ITextureRegion;
+import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 /**
  * The unlock button: a tap marks it used and asks for the unlock dialog.
  */
-class StartSceneButton extends org.andengine.c.e.a_2 {
+class StartSceneButton extends Sprite {
 
 	StartSceneButton(MainActivity activity, float x, float y, float width, float height,
-			org.andengine.opengl.c.c.b region, org.andengine.opengl.d.e vbom) {
+			ITextureRegion region, VertexBufferObjectManager vbom) {
 		super(x, y, width, height, region, vbom);
 	}
 
 	@Override
-	public boolean a(a_2 event, float localX, float localY) {
-		if (!event.g()) {
+	public boolean onAreaTouched(TouchEvent event, float localX, float localY) {
+		if (!event.isActionDown()) {
 			return false;
 		}
 		GameSettings.getInstance().setUnlockClicked(true);

@@ -3,7 +3,7 @@ package com.ralteto.wordmaze;
 import android.content.pm.ActivityInfo;
 import android.content.res.Resources;
 import android.os.Bundle;
-import android.support.v7.app.e;
+import android.support.v7.app.AppCompatActivity;
 import android.text.Html;
 import android.text.method.LinkMovementMethod;
 import android.view.MenuItem;
@@ -13,7 +13,7 @@ import android.widget.TextView;
 /**
  * Help screen, fullscreen and fixed to portrait.
  */
-public class YardimSayfasi extends e {
+public class YardimSayfasi extends AppCompatActivity {
 	
 	
 	@Override
@@ -26,7 +26,7 @@ public class YardimSayfasi extends e {
 		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 		
 		
-		g().a(true);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 				
 		TextView tv1 = (TextView)findViewById(R.id.yardimTv);
 		

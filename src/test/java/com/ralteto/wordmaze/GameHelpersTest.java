@@ -42,7 +42,7 @@ public class GameHelpersTest {
     private static int lockedSlots() {
         int locked = 0;
         for (int i = 0; GameManager.getInstance().getWordBoard().getLetter(i) != null; i++) {
-            LetterTile tile = (LetterTile) GameManager.getInstance().getWordBoard().getLetter(i).z();
+            LetterTile tile = (LetterTile) GameManager.getInstance().getWordBoard().getLetter(i).getUserData();
             assertEquals(tile != null, GameManager.getInstance().getWordBoard().isLetterFilled(i));
             if (tile != null && tile.isLocked()) {
                 assertEquals(String.valueOf(GameScreen.word().charAt(i)), tile.getLetter());
@@ -106,7 +106,7 @@ public class GameHelpersTest {
         assertFalse(bonus.isVisible());
         // the long countdown
         GameScreen.run(2.1);
-        assertEquals(1, bonus.p());
+        assertEquals(1, bonus.getUpdateHandlerCount());
         assertEquals("02:59 s", GameManager.getInstance().getTimerLabel().getText().toString());
     }
 
@@ -119,7 +119,7 @@ public class GameHelpersTest {
         bonus.setSelected(true);
         tap(bonus);
         assertEquals(GameManager.MAX_LIVES, GameSettings.getInstance().getAdCount());
-        assertEquals(1, bonus.p());
+        assertEquals(1, bonus.getUpdateHandlerCount());
         assertTrue(GameManager.getInstance().remainingCooldown() > 3590);
         game.controller.pause();
 

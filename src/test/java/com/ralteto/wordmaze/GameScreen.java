@@ -3,6 +3,10 @@ package com.ralteto.wordmaze;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.MotionEvent;
+import org.andengine.entity.IEntity;
+import org.andengine.entity.scene.Scene;
+import org.andengine.entity.text.Text;
+import org.andengine.input.touch.TouchEvent;
 
 import com.ralteto.wordmaze.game.GameManager;
 import com.ralteto.wordmaze.game.GameSettings;
@@ -13,7 +17,6 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.andengine.c.c_2;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
@@ -23,7 +26,7 @@ final class GameScreen {
 
     final ActivityController<MainActivity> controller;
     final MainActivity activity;
-    final org.andengine.c.c.e scene;
+    final Scene scene;
 
     private GameScreen(ActivityController<MainActivity> controller) {
         this.controller = controller;
@@ -41,8 +44,8 @@ final class GameScreen {
         return new GameScreen(game);
     }
 
-    static boolean tap(c_2 entity) {
-        return entity.a(new org.andengine.input.a.a_2(MotionEvent.ACTION_DOWN), 0, 0);
+    static boolean tap(IEntity entity) {
+        return entity.onAreaTouched(new TouchEvent(MotionEvent.ACTION_DOWN), 0, 0);
     }
 
     static void run(double seconds) {
@@ -57,7 +60,7 @@ final class GameScreen {
     static List<LetterTile> freeTiles() {
         List<LetterTile> free = new ArrayList<>();
         for (Object tile : WordBoard.tiles) {
-            if (((LetterTile) tile).z() == null) {
+            if (((LetterTile) tile).getUserData() == null) {
                 free.add((LetterTile) tile);
             }
         }
@@ -71,8 +74,8 @@ final class GameScreen {
         return found;
     }
 
-    private static <T> void collect(c_2 parent, Class<T> type, List<T> found) {
-        for (c_2 child : parent.getChildren()) {
+    private static <T> void collect(IEntity parent, Class<T> type, List<T> found) {
+        for (IEntity child : parent.getChildren()) {
             if (type.isInstance(child) && !child.isDisposed()) {
                 found.add(type.cast(child));
             }
@@ -83,7 +86,7 @@ final class GameScreen {
     /** The texts the scene shows. */
     List<String> texts() {
         List<String> texts = new ArrayList<>();
-        for (org.andengine.c.f.b_2 text : find(org.andengine.c.f.b_2.class)) {
+        for (Text text : find(Text.class)) {
             if (text.isVisible()) {
                 texts.add(text.getText().toString());
             }
@@ -107,7 +110,7 @@ final class GameScreen {
     static void solve() {
         String word = word();
         for (int i = 0; i < word.length(); i++) {
-            if (GameManager.getInstance().getWordBoard().getLetter(i).z() == null) {
+            if (GameManager.getInstance().getWordBoard().getLetter(i).getUserData() == null) {
                 type(String.valueOf(word.charAt(i)));
             }
         }
@@ -117,7 +120,7 @@ final class GameScreen {
     static int freeSlotCount() {
         int free = 0;
         for (int i = 0; GameManager.getInstance().getWordBoard().getLetter(i) != null; i++) {
-            free += GameManager.getInstance().getWordBoard().getLetter(i).z() == null ? 1 : 0;
+            free += GameManager.getInstance().getWordBoard().getLetter(i).getUserData() == null ? 1 : 0;
         }
         return free;
     }

@@ -14,6 +14,9 @@ import android.content.DialogInterface;
 import android.content.res.ApkAssets;
 import android.content.res.AssetManager;
 import android.widget.TextView;
+import org.andengine.entity.primitive.Rectangle;
+import org.andengine.entity.sprite.Sprite;
+import org.andengine.opengl.texture.region.ITextureRegion;
 
 import com.ralteto.wordmaze.game.AesCipher;
 import com.ralteto.wordmaze.game.GameManager;
@@ -46,7 +49,7 @@ public class GameTest {
     }
 
     private static String region(Object sprite) {
-        return ((org.andengine.opengl.c.c.b) ((org.andengine.c.e.a_2) sprite).getTextureRegion()).getAssetPath();
+        return ((ITextureRegion) ((Sprite) sprite).getTextureRegion()).getAssetPath();
     }
 
     @Test
@@ -66,7 +69,7 @@ public class GameTest {
         assertTrue(GameManager.getInstance().getTimerLabel().isVisible());
     }
 
-    private static org.andengine.c.b.b slot(int index) {
+    private static Rectangle slot(int index) {
         return GameManager.getInstance().getWordBoard().getLetter(index);
     }
 
@@ -76,20 +79,20 @@ public class GameTest {
         LetterTile first = GameScreen.freeTiles().get(0);
         float startX = first.getX();
         assertTrue(tap(first));
-        assertEquals(first, slot(0).z());
-        assertEquals(slot(0), first.z());
+        assertEquals(first, slot(0).getUserData());
+        assertEquals(slot(0), first.getUserData());
         assertEquals(slot(0).getX(), first.getX(), 0f);
 
         assertTrue(tap(GameScreen.freeTiles().get(0)));
-        assertTrue(slot(1).z() != null);
+        assertTrue(slot(1).getUserData() != null);
         tap(slot(0));
-        assertNull(first.z());
-        assertNull(slot(0).z());
+        assertNull(first.getUserData());
+        assertNull(slot(0).getUserData());
         assertEquals(startX, first.getX(), 0f);
 
         // the freed first slot is filled before the third
         tap(first);
-        assertEquals(first, slot(0).z());
+        assertEquals(first, slot(0).getUserData());
         tap(game.find(ShowInfoButton.class).get(0));
         assertEquals(12, GameScreen.freeTiles().size());
     }
@@ -112,18 +115,18 @@ public class GameTest {
         assertEquals("ARMUT", GameScreen.word());
         assertEquals(12, WordBoard.tiles.size());
         assertTrue(slot(4) != null && slot(5) == null);
-        LetterTile hint = (LetterTile) slot(1).z();
+        LetterTile hint = (LetterTile) slot(1).getUserData();
         assertEquals("R", hint.getLetter());
         assertTrue(hint.isLocked());
         tap(slot(1));
-        assertEquals(hint, slot(1).z());
+        assertEquals(hint, slot(1).getUserData());
 
         GameScreen.solve();
         assertEquals("KİRAZ", GameScreen.word());
         assertEquals(5, GameScreen.freeSlotCount());
         GameScreen.solve();
         assertEquals("ÜZÜM", GameScreen.word());
-        assertEquals("M", ((LetterTile) slot(3).z()).getLetter());
+        assertEquals("M", ((LetterTile) slot(3).getUserData()).getLetter());
     }
 
     @Test
@@ -150,7 +153,7 @@ public class GameTest {
         // the solved rows went with the old level; only the new board's tiles are left
         assertEquals(12, game.find(LetterTile.class).size());
         assertEquals(GameManager.getInstance().getCurrentLetterSet().getFirst().length(), GameScreen.freeSlotCount());
-        assertEquals(1, game.find(MainActivityTouchSprite.class).get(0).p());
+        assertEquals(1, game.find(MainActivityTouchSprite.class).get(0).getUpdateHandlerCount());
 
         GameScreen.solve();
         assertEquals(1, GameSettings.getInstance().getCurrentWord());
@@ -180,7 +183,7 @@ public class GameTest {
         assertEquals("KİRAZ", GameScreen.word());
         // the rows of ELMA and ARMUT beside the board's twelve tiles
         assertEquals(12 + 4 + 5, game.find(LetterTile.class).size());
-        LetterTile bought = (LetterTile) slot(0).z();
+        LetterTile bought = (LetterTile) slot(0).getUserData();
         assertEquals("K", bought.getLetter());
         assertTrue(bought.isLocked());
     }

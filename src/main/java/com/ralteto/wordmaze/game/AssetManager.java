@@ -1,6 +1,19 @@
 package com.ralteto.wordmaze.game;
 
 import android.content.Context;
+import org.andengine.audio.sound.Sound;
+import org.andengine.audio.sound.SoundFactory;
+import org.andengine.engine.Engine;
+import org.andengine.engine.camera.Camera;
+import org.andengine.entity.sprite.Sprite;
+import org.andengine.opengl.texture.TextureOptions;
+import org.andengine.opengl.texture.atlas.bitmap.BitmapTextureAtlasTextureRegionFactory;
+import org.andengine.opengl.texture.atlas.bitmap.BuildableBitmapTextureAtlas;
+import org.andengine.opengl.texture.atlas.buildable.builder.BlackPawnTextureAtlasBuilder;
+import org.andengine.opengl.texture.atlas.buildable.builder.ITextureAtlasBuilder.TextureAtlasBuilderException;
+import org.andengine.opengl.texture.region.ITextureRegion;
+import org.andengine.opengl.texture.region.TextureRegion;
+import org.andengine.opengl.texture.region.TiledTextureRegion;
 
 import com.ralteto.wordmaze.MainActivity;
 import com.ralteto.wordmaze.R;
@@ -11,32 +24,30 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 
-import org.andengine.a.c.a_2;
-
 @SuppressWarnings("unchecked")
 public class AssetManager {
     private static AssetManager instance;
     private Context context;
-    private org.andengine.opengl.c.c.b themeTexture;
+    private ITextureRegion themeTexture;
     
-    public org.andengine.opengl.c.c.c soundTileTexture;
-    public org.andengine.opengl.c.c.b goldTexture;
-    public org.andengine.opengl.c.c.b question1Texture;
-    public org.andengine.opengl.c.c.b question2Texture;
-    public org.andengine.opengl.c.c.b questionIconTexture;
-    public org.andengine.opengl.c.c.b adTexture;
-    public org.andengine.opengl.c.c.b unlockTexture;
-    public org.andengine.opengl.c.c.b clearTexture;
+    public TiledTextureRegion soundTileTexture;
+    public ITextureRegion goldTexture;
+    public ITextureRegion question1Texture;
+    public ITextureRegion question2Texture;
+    public ITextureRegion questionIconTexture;
+    public ITextureRegion adTexture;
+    public ITextureRegion unlockTexture;
+    public ITextureRegion clearTexture;
 
-    private org.andengine.b.a_2 engine;
+    private Engine engine;
 
-    public a_2 coin4Sound;
-    public a_2 coin2Sound;
-    public a_2 beepSound;
-    public a_2 success1Sound;
-    public a_2 success2Sound;
-    public a_2 failSound;
-    private org.andengine.b.a.a_2 scene;
+    public Sound coin4Sound;
+    public Sound coin2Sound;
+    public Sound beepSound;
+    public Sound success1Sound;
+    public Sound success2Sound;
+    public Sound failSound;
+    private Camera scene;
     
     public Map textureCache = new HashMap();
 
@@ -51,23 +62,23 @@ public class AssetManager {
         return instance;
     }
 
-    private void loadLetterTexture( Context _context, String name, String filename ) throws org.andengine.opengl.c.a.b.a.f{
-        org.andengine.opengl.c.a.a.c atlas = new org.andengine.opengl.c.a.a.c( engine.h(), 256, 256, org.andengine.opengl.c.f.b);
-        org.andengine.opengl.c.c.d t = org.andengine.opengl.c.a.a.b.a( atlas, _context, "harfler/" + filename);
-        atlas.a(new org.andengine.opengl.c.a.b.a.a( 0, 1, 1));
+    private void loadLetterTexture( Context _context, String name, String filename ) throws TextureAtlasBuilderException{
+        BuildableBitmapTextureAtlas atlas = new BuildableBitmapTextureAtlas( engine.getTextureManager(), 256, 256, TextureOptions.BILINEAR);
+        TextureRegion t = BitmapTextureAtlasTextureRegionFactory.createFromAsset( atlas, _context, "harfler/" + filename);
+        atlas.build(new BlackPawnTextureAtlasBuilder( 0, 1, 1));
         
-        atlas.f();
+        atlas.load();
         textureCache.put(name, t);
     }
     
-    public org.andengine.opengl.c.c.b getTexture( String name ){
-        org.andengine.opengl.c.c.b t = (org.andengine.opengl.c.c.b) textureCache.get(name);
+    public ITextureRegion getTexture( String name ){
+        ITextureRegion t = (ITextureRegion) textureCache.get(name);
         
         if(t == null){
             try {
                 loadLetterTexture(context, name, name.toLowerCase() + ".png");
-                t = (org.andengine.opengl.c.c.b) textureCache.get(name);
-            } catch (org.andengine.opengl.c.a.b.a.f e) {
+                t = (ITextureRegion) textureCache.get(name);
+            } catch (TextureAtlasBuilderException e) {
                 e.printStackTrace();
                 return null;
             }
@@ -78,85 +89,85 @@ public class AssetManager {
     private void releaseAllTextures(){
         Collection c = textureCache.values();
         for( Iterator i = c.iterator(); i.hasNext(); ){
-            org.andengine.opengl.c.c.b t = (org.andengine.opengl.c.c.b) i.next();
-            t.a().g();
+            ITextureRegion t = (ITextureRegion) i.next();
+            t.getTexture().unload();
         }
         c.clear();
     }
     
     public synchronized void releaseTextures(){
-        question1Texture.a().g();
-        question2Texture.a().g();
-        questionIconTexture.a().g();
-        goldTexture.a().g();
-        unlockTexture.a().g();
-        soundTileTexture.a().g();
-        adTexture.a().g();
-        clearTexture.a().g();
+        question1Texture.getTexture().unload();
+        question2Texture.getTexture().unload();
+        questionIconTexture.getTexture().unload();
+        goldTexture.getTexture().unload();
+        unlockTexture.getTexture().unload();
+        soundTileTexture.getTexture().unload();
+        adTexture.getTexture().unload();
+        clearTexture.getTexture().unload();
         releaseAllTextures();
         Runtime.getRuntime().gc();
     }
     
     public synchronized void reloadQuestionTextures(Context context){
         int i = GameSettings.getInstance().getCurrentLevel() + 1;
-        org.andengine.opengl.c.a.a.c atlas = (org.andengine.opengl.c.a.a.c) question1Texture.a();
-        org.andengine.opengl.c.a.a.c atlas2 = (org.andengine.opengl.c.a.a.c) question2Texture.a();
+        BuildableBitmapTextureAtlas atlas = (BuildableBitmapTextureAtlas) question1Texture.getTexture();
+        BuildableBitmapTextureAtlas atlas2 = (BuildableBitmapTextureAtlas) question2Texture.getTexture();
         
-        atlas.k();
-        atlas2.k();
+        atlas.clearTextureAtlasSources();
+        atlas2.clearTextureAtlasSources();
         
         String name1 = i + "soru/1.jpg";
         String name2 = i + "soru/2.jpg";
         
-        question1Texture = org.andengine.opengl.c.a.a.b.a(atlas, context, name1);
-        question2Texture = org.andengine.opengl.c.a.a.b.a(atlas2, context, name2);
+        question1Texture = BitmapTextureAtlasTextureRegionFactory.createFromAsset(atlas, context, name1);
+        question2Texture = BitmapTextureAtlasTextureRegionFactory.createFromAsset(atlas2, context, name2);
         
         try {
-            atlas.a(new org.andengine.opengl.c.a.b.a.a( 0, 1, 1));
-            atlas2.a(new org.andengine.opengl.c.a.b.a.a( 0, 1, 1));
-        } catch (org.andengine.opengl.c.a.b.a.f e) {
+            atlas.build(new BlackPawnTextureAtlasBuilder( 0, 1, 1));
+            atlas2.build(new BlackPawnTextureAtlasBuilder( 0, 1, 1));
+        } catch (TextureAtlasBuilderException e) {
             e.printStackTrace();
         }
     }
 
-    public void setScene( org.andengine.b.a.a_2 _scene ){
+    public void setScene( Camera _scene ){
         scene = _scene;
     }
     
-    public void setEngine( org.andengine.b.a_2 _engine ){
+    public void setEngine( Engine _engine ){
         engine = _engine;
     }
 
-    public synchronized void loadTextures( org.andengine.b.a_2 _engine, Context _context ){
+    public synchronized void loadTextures( Engine _engine, Context _context ){
             this.context = _context;
-            org.andengine.opengl.c.a.a.b.a("gfx/");
-            org.andengine.opengl.c.a.a.c atlas = new org.andengine.opengl.c.a.a.c( engine.h(), 256, 256, org.andengine.opengl.c.f.b);
-            org.andengine.opengl.c.a.a.c atlas2 = new org.andengine.opengl.c.a.a.c( engine.h(), 256, 256, org.andengine.opengl.c.f.b);
-            org.andengine.opengl.c.a.a.c atlas3 = new org.andengine.opengl.c.a.a.c( engine.h(), 256, 256, org.andengine.opengl.c.f.b);
-            org.andengine.opengl.c.a.a.c atlas4 = new org.andengine.opengl.c.a.a.c( engine.h(), 128, 128, org.andengine.opengl.c.f.b);
-            org.andengine.opengl.c.a.a.c atlas5 = new org.andengine.opengl.c.a.a.c( engine.h(), 128, 128, org.andengine.opengl.c.f.b);
-            org.andengine.opengl.c.a.a.c atlas6 = new org.andengine.opengl.c.a.a.c( engine.h(), 256, 256, org.andengine.opengl.c.f.b);
-            org.andengine.opengl.c.a.a.c atlas7 = new org.andengine.opengl.c.a.a.c( engine.h(), 128, 128, org.andengine.opengl.c.f.b);
-            org.andengine.opengl.c.a.a.c atlas8 = new org.andengine.opengl.c.a.a.c( engine.h(), 128, 128, org.andengine.opengl.c.f.b);
+            BitmapTextureAtlasTextureRegionFactory.setAssetBasePath("gfx/");
+            BuildableBitmapTextureAtlas atlas = new BuildableBitmapTextureAtlas( engine.getTextureManager(), 256, 256, TextureOptions.BILINEAR);
+            BuildableBitmapTextureAtlas atlas2 = new BuildableBitmapTextureAtlas( engine.getTextureManager(), 256, 256, TextureOptions.BILINEAR);
+            BuildableBitmapTextureAtlas atlas3 = new BuildableBitmapTextureAtlas( engine.getTextureManager(), 256, 256, TextureOptions.BILINEAR);
+            BuildableBitmapTextureAtlas atlas4 = new BuildableBitmapTextureAtlas( engine.getTextureManager(), 128, 128, TextureOptions.BILINEAR);
+            BuildableBitmapTextureAtlas atlas5 = new BuildableBitmapTextureAtlas( engine.getTextureManager(), 128, 128, TextureOptions.BILINEAR);
+            BuildableBitmapTextureAtlas atlas6 = new BuildableBitmapTextureAtlas( engine.getTextureManager(), 256, 256, TextureOptions.BILINEAR);
+            BuildableBitmapTextureAtlas atlas7 = new BuildableBitmapTextureAtlas( engine.getTextureManager(), 128, 128, TextureOptions.BILINEAR);
+            BuildableBitmapTextureAtlas atlas8 = new BuildableBitmapTextureAtlas( engine.getTextureManager(), 128, 128, TextureOptions.BILINEAR);
             
-            soundTileTexture = org.andengine.opengl.c.a.a.b.a( atlas6, _context, "sound_tile.png", 2, 1);
-            goldTexture = org.andengine.opengl.c.a.a.b.a( atlas4, _context, "gold.png");
-            question1Texture = org.andengine.opengl.c.a.a.b.a( atlas, _context, "1soru/1.jpg");
-            question2Texture = org.andengine.opengl.c.a.a.b.a( atlas2, _context, "1soru/2.jpg");
-            questionIconTexture = org.andengine.opengl.c.a.a.b.a( atlas3, _context, "question.png");
-            unlockTexture = org.andengine.opengl.c.a.a.b.a( atlas5, _context, "unlock.png");
-            adTexture = org.andengine.opengl.c.a.a.b.a( atlas7,_context, context.getString(R.string.reklamImage));
-            clearTexture = org.andengine.opengl.c.a.a.b.a( atlas8,_context, "clear.png");
+            soundTileTexture = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset( atlas6, _context, "sound_tile.png", 2, 1);
+            goldTexture = BitmapTextureAtlasTextureRegionFactory.createFromAsset( atlas4, _context, "gold.png");
+            question1Texture = BitmapTextureAtlasTextureRegionFactory.createFromAsset( atlas, _context, "1soru/1.jpg");
+            question2Texture = BitmapTextureAtlasTextureRegionFactory.createFromAsset( atlas2, _context, "1soru/2.jpg");
+            questionIconTexture = BitmapTextureAtlasTextureRegionFactory.createFromAsset( atlas3, _context, "question.png");
+            unlockTexture = BitmapTextureAtlasTextureRegionFactory.createFromAsset( atlas5, _context, "unlock.png");
+            adTexture = BitmapTextureAtlasTextureRegionFactory.createFromAsset( atlas7,_context, context.getString(R.string.reklamImage));
+            clearTexture = BitmapTextureAtlasTextureRegionFactory.createFromAsset( atlas8,_context, "clear.png");
             
             try {
-                atlas.a(new org.andengine.opengl.c.a.b.a.a( 0, 1, 1));
-                atlas2.a(new org.andengine.opengl.c.a.b.a.a( 0, 1, 1));
-                atlas3.a(new org.andengine.opengl.c.a.b.a.a( 0, 1, 1));
-                atlas4.a(new org.andengine.opengl.c.a.b.a.a( 0, 1, 1));
-                atlas5.a(new org.andengine.opengl.c.a.b.a.a( 0, 1, 1));
-                atlas6.a(new org.andengine.opengl.c.a.b.a.a( 0, 1, 1));
-                atlas7.a(new org.andengine.opengl.c.a.b.a.a( 0, 1, 1));
-                atlas8.a(new org.andengine.opengl.c.a.b.a.a( 0, 1, 1));
+                atlas.build(new BlackPawnTextureAtlasBuilder( 0, 1, 1));
+                atlas2.build(new BlackPawnTextureAtlasBuilder( 0, 1, 1));
+                atlas3.build(new BlackPawnTextureAtlasBuilder( 0, 1, 1));
+                atlas4.build(new BlackPawnTextureAtlasBuilder( 0, 1, 1));
+                atlas5.build(new BlackPawnTextureAtlasBuilder( 0, 1, 1));
+                atlas6.build(new BlackPawnTextureAtlasBuilder( 0, 1, 1));
+                atlas7.build(new BlackPawnTextureAtlasBuilder( 0, 1, 1));
+                atlas8.build(new BlackPawnTextureAtlasBuilder( 0, 1, 1));
                 
                 if( !textureCache.isEmpty() ){
                     releaseAllTextures();
@@ -170,48 +181,48 @@ public class AssetManager {
                 loadLetterTexture(_context, "Ş", "ss.png");
                 loadLetterTexture(_context, "Ü", "uu.png");
                 
-                atlas.f();
-                atlas2.f();
-                atlas3.f();
-                atlas4.f();
-                atlas5.f();
-                atlas6.f();
-                atlas7.f();
-                atlas8.f();
+                atlas.load();
+                atlas2.load();
+                atlas3.load();
+                atlas4.load();
+                atlas5.load();
+                atlas6.load();
+                atlas7.load();
+                atlas8.load();
 
-            }  catch (org.andengine.opengl.c.a.b.a.f e) {
+            }  catch (TextureAtlasBuilderException e) {
                 e.printStackTrace();
             }
     }
     
-    public synchronized void loadSounds( org.andengine.b.a_2 _engine, MainActivity _activity ){
-        org.andengine.a.c.b.a("sfx/");		
+    public synchronized void loadSounds( Engine _engine, MainActivity _activity ){
+        SoundFactory.setAssetBasePath("sfx/");		
         try {
-            success2Sound = org.andengine.a.c.b.a( _activity.r(), _activity, "success2.mp3");
-            success1Sound = org.andengine.a.c.b.a( _activity.r(), _activity, "success1.mp3");
-            failSound = org.andengine.a.c.b.a( _activity.r(), _activity, "fail.mp3");
-            beepSound = org.andengine.a.c.b.a( _activity.r(), _activity, "beep.mp3");
-            coin2Sound = org.andengine.a.c.b.a( _activity.r(), _activity, "coin2.mp3");
-            coin4Sound = org.andengine.a.c.b.a( _activity.r(), _activity, "coin4.mp3");
+            success2Sound = SoundFactory.createSoundFromAsset( _activity.getSoundManager(), _activity, "success2.mp3");
+            success1Sound = SoundFactory.createSoundFromAsset( _activity.getSoundManager(), _activity, "success1.mp3");
+            failSound = SoundFactory.createSoundFromAsset( _activity.getSoundManager(), _activity, "fail.mp3");
+            beepSound = SoundFactory.createSoundFromAsset( _activity.getSoundManager(), _activity, "beep.mp3");
+            coin2Sound = SoundFactory.createSoundFromAsset( _activity.getSoundManager(), _activity, "coin2.mp3");
+            coin4Sound = SoundFactory.createSoundFromAsset( _activity.getSoundManager(), _activity, "coin4.mp3");
         
         } catch (IOException e2) {
             e2.printStackTrace();
         }
     }
     
-    public org.andengine.c.e.a_2 loadThemeTexture( String name ){
+    public Sprite loadThemeTexture( String name ){
         if( themeTexture != null ){
-            themeTexture.a().g();
+            themeTexture.getTexture().unload();
         }
-        org.andengine.opengl.c.a.a.c atlas6 = new org.andengine.opengl.c.a.a.c( engine.h(), 1024, 1024, org.andengine.opengl.c.f.i);
-        themeTexture = org.andengine.opengl.c.a.a.b.a( atlas6, context, "tema/" + name );
-        org.andengine.c.e.a_2 themeSprite = null;
+        BuildableBitmapTextureAtlas atlas6 = new BuildableBitmapTextureAtlas( engine.getTextureManager(), 1024, 1024, TextureOptions.DEFAULT);
+        themeTexture = BitmapTextureAtlasTextureRegionFactory.createFromAsset( atlas6, context, "tema/" + name );
+        Sprite themeSprite = null;
         
         try {
-            atlas6.a(new org.andengine.opengl.c.a.b.a.a( 0, 1, 1));
-            atlas6.f();
-            themeSprite = new org.andengine.c.e.a_2( 0, 0, 480, 800, AssetManager.getInstance().themeTexture, engine.g());
-        } catch (org.andengine.opengl.c.a.b.a.f e) {
+            atlas6.build(new BlackPawnTextureAtlasBuilder( 0, 1, 1));
+            atlas6.load();
+            themeSprite = new Sprite( 0, 0, 480, 800, AssetManager.getInstance().themeTexture, engine.getVertexBufferObjectManager());
+        } catch (TextureAtlasBuilderException e) {
         } catch (Exception e ){
         }
         
@@ -219,11 +230,11 @@ public class AssetManager {
     }
 
     public void releaseSounds(){
-        coin2Sound.f();
-        coin4Sound.f();
-        beepSound.f();
-        success1Sound.f();
-        success2Sound.f();
-        failSound.f();
+        coin2Sound.release();
+        coin4Sound.release();
+        beepSound.release();
+        success1Sound.release();
+        success2Sound.release();
+        failSound.release();
     }
 }

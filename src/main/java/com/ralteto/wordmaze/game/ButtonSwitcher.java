@@ -1,16 +1,19 @@
 package com.ralteto.wordmaze.game;
 
+import org.andengine.entity.scene.ITouchArea;
+import org.andengine.entity.scene.Scene;
+
 import com.ralteto.wordmaze.sprites.SelectableSprite;
 
 public class ButtonSwitcher {
 	// Switches the scene's touch area between two sprites:
 	// the sprite given is compared and the other one is handled.
 
-	private org.andengine.c.c.e scene;
+	private Scene scene;
 	private SelectableSprite firstSprite;
 	private SelectableSprite secondSprite;
 
-	public ButtonSwitcher(org.andengine.c.c.e scene,
+	public ButtonSwitcher(Scene scene,
 			SelectableSprite firstSprite, SelectableSprite secondSprite) {
 		this.scene = scene;
 		this.firstSprite = firstSprite;
@@ -31,9 +34,9 @@ public class ButtonSwitcher {
 	 */
 	public void detachOther(SelectableSprite s) {
 		if (s == firstSprite) {
-			scene.b((org.andengine.c.c.d) secondSprite);
+			scene.unregisterTouchArea((ITouchArea) secondSprite);
 		} else {
-			scene.b((org.andengine.c.c.d) firstSprite);
+			scene.unregisterTouchArea((ITouchArea) firstSprite);
 		}
 	}
 
@@ -42,9 +45,9 @@ public class ButtonSwitcher {
 	 */
 	public void attachOther(SelectableSprite s) {
 		if (s == firstSprite) {
-			scene.a((org.andengine.c.c.d) secondSprite);
+			scene.registerTouchArea((ITouchArea) secondSprite);
 		} else {
-			scene.a((org.andengine.c.c.d) firstSprite);
+			scene.registerTouchArea((ITouchArea) firstSprite);
 		}
 	}
 	

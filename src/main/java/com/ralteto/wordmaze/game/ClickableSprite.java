@@ -2,28 +2,30 @@ package com.ralteto.wordmaze.game;
 
 import com.ralteto.wordmaze.sprites.LetterTile;
 
-import org.andengine.input.a.a_2;
+import org.andengine.entity.primitive.Rectangle;
+import org.andengine.input.touch.TouchEvent;
+import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 /**
  * Touch area that sends a LetterTile held as its user data back through returnTile.
  */
-class ClickableSprite extends org.andengine.c.b.b {
+class ClickableSprite extends Rectangle {
 
     final WordBoard2 board;
 
-    ClickableSprite(WordBoard2 board, float pX, float pY, float pWidth, float pHeight, org.andengine.opengl.d.e pVertexBufferObjectManager) {
+    ClickableSprite(WordBoard2 board, float pX, float pY, float pWidth, float pHeight, VertexBufferObjectManager pVertexBufferObjectManager) {
         super(pX, pY, pWidth, pHeight, pVertexBufferObjectManager);
         this.board = board;
     }
 
     @Override
-    public boolean a(a_2 pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
+    public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
 
-        // Only events passing g() return the tile; every event still reaches the superclass
+        // Only events passing isActionDown() return the tile; every event still reaches the superclass
         // handler, whose result is returned.
-        if (pSceneTouchEvent.g()) {
+        if (pSceneTouchEvent.isActionDown()) {
 
-            Object userData = z();
+            Object userData = getUserData();
             if (userData != null && userData instanceof LetterTile) {
                 LetterTile tile = (LetterTile) userData;
                 tile.returnTile(this);
@@ -31,6 +33,6 @@ class ClickableSprite extends org.andengine.c.b.b {
 
         }
 
-        return super.a(pSceneTouchEvent, pTouchAreaLocalX, pTouchAreaLocalY);
+        return super.onAreaTouched(pSceneTouchEvent, pTouchAreaLocalX, pTouchAreaLocalY);
     }
 }

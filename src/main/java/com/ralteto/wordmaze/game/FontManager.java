@@ -3,17 +3,21 @@ package com.ralteto.wordmaze.game;
 import android.content.Context;
 import android.graphics.Typeface;
 
-import org.andengine.b.a_2;
-import org.andengine.c.f.b_2;
+import org.andengine.engine.Engine;
+import org.andengine.entity.text.Text;
+import org.andengine.opengl.font.Font;
+import org.andengine.opengl.font.FontFactory;
+import org.andengine.opengl.texture.TextureOptions;
+import org.andengine.util.color.Color;
 
 public class FontManager {
     private static FontManager instance;
-    private org.andengine.opengl.a.a_2 altFont;
-    private org.andengine.opengl.a.a_2 serifFont;
-    private org.andengine.opengl.a.a_2 titleFont;
+    private Font altFont;
+    private Font serifFont;
+    private Font titleFont;
 
-    private a_2 engine;
-    private org.andengine.opengl.a.a_2 smallFont;
+    private Engine engine;
+    private Font smallFont;
     private FontManager(){
     }
 
@@ -25,33 +29,33 @@ public class FontManager {
         return instance;
     }
 
-    public synchronized b_2 createTitleText( float x, float y, String text  ){
-        b_2 title = new b_2( x, y, titleFont, text, text.length(), engine.g());
+    public synchronized Text createTitleText( float x, float y, String text  ){
+        Text title = new Text( x, y, titleFont, text, text.length(), engine.getVertexBufferObjectManager());
         return title;
     }
 
-    public void loadFonts( a_2 _engine, Context context ){
+    public void loadFonts( Engine _engine, Context context ){
         engine = _engine;
-        org.andengine.opengl.a.b.a("font/");
-        titleFont = org.andengine.opengl.a.b.a( engine.i(), engine.h(), 256, 256, org.andengine.opengl.c.f.b, Typeface.create(Typeface.DEFAULT, Typeface.NORMAL), 30, true, org.andengine.e.d.a.c.g());
-        titleFont.d();
-        altFont = org.andengine.opengl.a.b.a( engine.i(), engine.h(), 256, 256, org.andengine.opengl.c.f.b, Typeface.create(Typeface.DEFAULT, Typeface.NORMAL), 30, true, org.andengine.e.d.a.f.g());
-        altFont.d();
-        smallFont = org.andengine.opengl.a.b.a( engine.i(), engine.h(), 256, 256, org.andengine.opengl.c.f.b, Typeface.create(Typeface.SERIF, Typeface.NORMAL), 20, true, org.andengine.e.d.a.b_3.g());
-        smallFont.d();
-        serifFont = org.andengine.opengl.a.b.a( engine.i(), engine.h(), 256, 256, org.andengine.opengl.c.f.b, Typeface.create(Typeface.SERIF, Typeface.NORMAL), 20, true, org.andengine.e.d.a.a.g());
-        serifFont.d();
+        FontFactory.setAssetBasePath("font/");
+        titleFont = FontFactory.create( engine.getFontManager(), engine.getTextureManager(), 256, 256, TextureOptions.BILINEAR, Typeface.create(Typeface.DEFAULT, Typeface.NORMAL), 30, true, Color.RED.getARGBPackedInt());
+        titleFont.load();
+        altFont = FontFactory.create( engine.getFontManager(), engine.getTextureManager(), 256, 256, TextureOptions.BILINEAR, Typeface.create(Typeface.DEFAULT, Typeface.NORMAL), 30, true, Color.CYAN.getARGBPackedInt());
+        altFont.load();
+        smallFont = FontFactory.create( engine.getFontManager(), engine.getTextureManager(), 256, 256, TextureOptions.BILINEAR, Typeface.create(Typeface.SERIF, Typeface.NORMAL), 20, true, Color.BLACK.getARGBPackedInt());
+        smallFont.load();
+        serifFont = FontFactory.create( engine.getFontManager(), engine.getTextureManager(), 256, 256, TextureOptions.BILINEAR, Typeface.create(Typeface.SERIF, Typeface.NORMAL), 20, true, Color.WHITE.getARGBPackedInt());
+        serifFont.load();
     }
 
-    public synchronized b_2 createAltText(float x, float y, String text) {
-        return new b_2( x, y, altFont, text, text.length(), engine.g());
+    public synchronized Text createAltText(float x, float y, String text) {
+        return new Text( x, y, altFont, text, text.length(), engine.getVertexBufferObjectManager());
     }
 
-    public synchronized b_2 createSerifText( float x, float y, String text  ){
-        return new b_2( x, y, serifFont, text, text.length(), engine.g());
+    public synchronized Text createSerifText( float x, float y, String text  ){
+        return new Text( x, y, serifFont, text, text.length(), engine.getVertexBufferObjectManager());
     }
 
-    public synchronized b_2 createSmallText(float x, float y, String text) {
-        return new b_2( x, y, smallFont, text, text.length(), engine.g());
+    public synchronized Text createSmallText(float x, float y, String text) {
+        return new Text( x, y, smallFont, text, text.length(), engine.getVertexBufferObjectManager());
     }
 }

@@ -19,7 +19,8 @@ import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
 
-import org.andengine.c.f.b_2;
+import org.andengine.entity.primitive.Rectangle;
+import org.andengine.entity.text.Text;
 
 public class GameManager {
 
@@ -58,14 +59,14 @@ public class GameManager {
 	private MainActivityTouchSprite touchSprite;
 	private WordBoard2 wordBoard;
 	private List tileList;
-	private b_2 timerLabel;
+	private Text timerLabel;
 	
-	public b_2 getTimerLabel() {
+	public Text getTimerLabel() {
 		return timerLabel;
 	}
 
-	private b_2 progressLabel;
-	private b_2 coinLabel;
+	private Text progressLabel;
+	private Text coinLabel;
 
 	public SelectableSprite getSpriteThree() {
 		return spriteThree;
@@ -94,11 +95,11 @@ public class GameManager {
 		}
 
 		GameSettings.getInstance().setCurrentWord(index);
-		coinLabel.a(Integer.toString(GameSettings.getInstance()
+		coinLabel.setText(Integer.toString(GameSettings.getInstance()
 				.getCoins()));
 		GameSettings.getInstance().clearPurchasedLetters();
 		if (GameSettings.getInstance().isSoundOn()) {
-			AssetManager.getInstance().coin2Sound.d();
+			AssetManager.getInstance().coin2Sound.play();
 		}
 	}
 
@@ -150,9 +151,9 @@ public class GameManager {
 		}
 		// Entities registered through addEntity belong to one level and are released here.
 		for (Iterator iterator = entities.iterator(); iterator.hasNext();) {
-			org.andengine.c.b.b currentSprite = (org.andengine.c.b.b) iterator.next();
-			currentSprite.n();
-			currentSprite.m();
+			Rectangle currentSprite = (Rectangle) iterator.next();
+			currentSprite.detachSelf();
+			currentSprite.dispose();
 		}
 
 		entities.clear();
@@ -165,11 +166,11 @@ public class GameManager {
 
 		GameSettings.getInstance().setCompletedLevels(levelNo);
 		// The label is one-based: 4 completed with price 10 shows "5 / 10".
-		progressLabel.a(progressPrefix + " " + (levelNo + 1)
+		progressLabel.setText(progressPrefix + " " + (levelNo + 1)
 				+ " / " + price);
-		coinLabel.a(Integer.toString(GameSettings.getInstance().getCoins()));
+		coinLabel.setText(Integer.toString(GameSettings.getInstance().getCoins()));
 		if (GameSettings.getInstance().isSoundOn()) {
-			AssetManager.getInstance().coin2Sound.d();
+			AssetManager.getInstance().coin2Sound.play();
 		}
 	}
 
@@ -190,7 +191,7 @@ public class GameManager {
 
 	private Integer remainingSeconds;
 
-	public void setTimerLabel(b_2 timerLabel) {
+	public void setTimerLabel(Text timerLabel) {
 		this.timerLabel = timerLabel;
 	}
 
@@ -218,7 +219,7 @@ public class GameManager {
 
 		info += " s";
 		
-		timerLabel.a(info);
+		timerLabel.setText(info);
 	}
 
 	public void setRemainingSeconds(Integer remainingSeconds) {
@@ -229,14 +230,14 @@ public class GameManager {
 	//Below the limit a long countdown starts, at the limit the cooldown starts
 	public void advanceAdCounter(MainActivity activity) {
 		GameSettings.getInstance().addCoins(5);
-		coinLabel.a(Integer.toString(GameSettings.getInstance()
+		coinLabel.setText(Integer.toString(GameSettings.getInstance()
 				.getCoins()));
 		int count = GameSettings.getInstance().getAdCount();
 		count++;
 		GameSettings.getInstance().setAdCount(count);
 		// Once the limit is reached, the cooldown uses the rest of the hour since the last ad.
 		if (count >= MAX_LIVES) {
-			touchSprite.b(false);
+			touchSprite.setVisible(false);
 			touchSprite.setSelected(false);			
 			int coins = GameSettings.getInstance().getCoins();
 			if (20 > coins) {
@@ -245,22 +246,22 @@ public class GameManager {
 				long seconds = remainingCooldown();
 				BonusTimeoutHandler handler = new BonusTimeoutHandler(touchSprite,
 						activity, seconds);
-				touchSprite.q();
-				touchSprite.a(handler);
+				touchSprite.clearUpdateHandlers();
+				touchSprite.registerUpdateHandler(handler);
 			}
 		} else {
 			CountdownHandler handler = new CountdownHandler(
 					touchSprite, activity, LONG_DELAY);
-			touchSprite.q();
-			touchSprite.a(handler);
+			touchSprite.clearUpdateHandlers();
+			touchSprite.registerUpdateHandler(handler);
 		}
 		
 		if (GameSettings.getInstance().isSoundOn()) {
-			AssetManager.getInstance().coin2Sound.d();
+			AssetManager.getInstance().coin2Sound.play();
 		}
 	}
 
-	public void setProgressLabel(b_2 progressLabel) {
+	public void setProgressLabel(Text progressLabel) {
 		this.progressLabel = progressLabel;		
 	}
 	
@@ -269,22 +270,22 @@ public class GameManager {
 		// Coins are deducted before the checks below; the cooldown starts only if the balance is
 		// then under 20.
 		GameSettings.getInstance().spendCoins(20);
-		coinLabel.a(Integer.toString(GameSettings
+		coinLabel.setText(Integer.toString(GameSettings
 				.getInstance().getCoins()));
 		if (GameSettings.getInstance().isSoundOn()) {
 			AssetManager.getInstance().coin4Sound
-					.d();
+					.play();
 		}
 		int adCount = GameSettings
 				.getInstance().getAdCount();
-		if (adCount >= GameManager.MAX_LIVES && touchSprite.p() == 0) {
+		if (adCount >= GameManager.MAX_LIVES && touchSprite.getUpdateHandlerCount() == 0) {
 			int coins = GameSettings
 					.getInstance().getCoins();
 			if (20 > coins) {
 				long seconds = this.remainingCooldown();
 				BonusTimeoutHandler handler = new BonusTimeoutHandler(
 						touchSprite, activity, seconds);
-				touchSprite.a(handler);
+				touchSprite.registerUpdateHandler(handler);
 			}
 		}
 	}
@@ -324,7 +325,7 @@ public class GameManager {
 	
 	}
 	
-	public void addEntity(org.andengine.c.b.b entity) {
+	public void addEntity(Rectangle entity) {
 		entities.add(entity);
 	}
 	
@@ -344,7 +345,7 @@ public class GameManager {
 		this.spriteTwo = spriteTwo;
 	}
 
-	public void setCoinLabel(b_2 coinLabel) {
+	public void setCoinLabel(Text coinLabel) {
 		this.coinLabel = coinLabel;
 	}
 
@@ -361,8 +362,8 @@ public class GameManager {
 		if (adCount < GameManager.MAX_LIVES) {
 			CountdownHandler handler = new CountdownHandler(
 					touchSprite, activity, SHORT_DELAY);
-			touchSprite.q();
-			touchSprite.a(handler);
+			touchSprite.clearUpdateHandlers();
+			touchSprite.registerUpdateHandler(handler);
 		}
 	}
 

@@ -2,6 +2,7 @@ package com.ralteto.wordmaze.game;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import org.andengine.util.color.Color;
 
 import com.ralteto.wordmaze.model.WordCursor;
 
@@ -243,15 +244,15 @@ public class GameSettings {
         return wordList;
     }
 
-    public org.andengine.e.d.a getBackgroundColor() {
-        org.andengine.e.d.a c = new org.andengine.e.d.a(0.32941177f, .36078432f, .40392157f);
+    public Color getBackgroundColor() {
+        Color c = new Color(0.32941177f, .36078432f, .40392157f);
 
         if( backgroundTheme.equals("pink") ){
-            c = new org.andengine.e.d.a(1.0f, 0.4117647f, 0.7058824f);
+            c = new Color(1.0f, 0.4117647f, 0.7058824f);
         } else if( backgroundTheme.equals("blue") ){
-            c = org.andengine.e.d.a.g;
+            c = Color.BLUE;
         } else if( backgroundTheme.equals("lila") ){
-            c = new org.andengine.e.d.a( 0.63529414f, 0.41960785f, 0.63529414f );
+            c = new Color( 0.63529414f, 0.41960785f, 0.63529414f );
         }
 
         return c;

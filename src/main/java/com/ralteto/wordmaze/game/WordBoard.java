@@ -4,13 +4,18 @@ import com.ralteto.wordmaze.sprites.LetterTile;
 import com.ralteto.wordmaze.sprites.PlainSprite;
 
 import java.util.ArrayList;
+
+import org.andengine.entity.IEntity;
+import org.andengine.entity.primitive.Rectangle;
+import org.andengine.entity.scene.ITouchArea;
+import org.andengine.entity.scene.Scene;
+import org.andengine.opengl.vbo.VertexBufferObjectManager;
+
 import java.util.Collections;
 import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Random;
-
-import org.andengine.c.c_2;
 
 public class WordBoard {
 	// It is a class that contains methods and information about tiles placed on
@@ -79,10 +84,10 @@ public class WordBoard {
 			if (!letterTile.getLetter().equals(letter))
 				continue;
 
-			org.andengine.c.b.b tile = (org.andengine.c.b.b) letterTile.z();
+			Rectangle tile = (Rectangle) letterTile.getUserData();
 			if (tile != null) {
 				WordBoard2 grid = letterTile.getGrid();
-				tile.a((Object) null);
+				tile.setUserData((Object) null);
 				grid.rewindTo(tile);
 			}
 			letterTile.selectTileAt(index);
@@ -91,26 +96,26 @@ public class WordBoard {
 		}
 	}
 
-	public static void buildBoard(org.andengine.c.c.e scene, String word,
+	public static void buildBoard(Scene scene, String word,
 			List letters, WordBoard2 grid,
-			org.andengine.opengl.d.e sharedTiling) {
+			VertexBufferObjectManager sharedTiling) {
 		// here we check if there is some letters on scene
 		if (!tiles.isEmpty()) {
 			for (Iterator iterator = tiles.iterator(); iterator.hasNext();) {
 				LetterTile tile = (LetterTile) iterator.next();
-				scene.b((org.andengine.c.c.d) tile);
+				scene.unregisterTouchArea((ITouchArea) tile);
 				// When word changes we free current tiles
-				tile.m();
+				tile.dispose();
 			}
 			tiles.clear();
 		}
 
 		if (!markers.isEmpty()) {
 			for (Iterator iterator = markers.iterator(); iterator.hasNext();) {
-				org.andengine.c.b.b tile = (org.andengine.c.b.b) iterator.next();
-				scene.b((org.andengine.c.c.d) tile);
-				tile.n();
-				tile.m();
+				Rectangle tile = (Rectangle) iterator.next();
+				scene.unregisterTouchArea((ITouchArea) tile);
+				tile.detachSelf();
+				tile.dispose();
 			}
 			markers.clear();
 		}
@@ -141,11 +146,11 @@ public class WordBoard {
 			// so it frames the 40x50 tile.
 			PlainSprite marker = new PlainSprite(characterX - 3,
 					characterY - 4, 46, 58, sharedTiling);
-			marker.b(0f);
+			marker.setAlpha(0f);
 			markers.add(marker);
-			scene.b((c_2) marker);
-			scene.a((org.andengine.c.c.d) tile);
-			scene.b((c_2) tile);
+			scene.attachChild((IEntity) marker);
+			scene.registerTouchArea((ITouchArea) tile);
+			scene.attachChild((IEntity) tile);
 			tiles.add(tile);
 			characterX += 50;
 		}

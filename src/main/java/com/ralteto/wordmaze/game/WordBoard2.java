@@ -8,44 +8,49 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import org.andengine.c.c_2;
-import org.andengine.c.f.b_2;
+import org.andengine.entity.IEntity;
+import org.andengine.entity.primitive.Rectangle;
+import org.andengine.entity.scene.ITouchArea;
+import org.andengine.entity.scene.Scene;
+import org.andengine.entity.text.Text;
+import org.andengine.opengl.vbo.VertexBufferObjectManager;
+import org.andengine.util.color.Color;
 
 public class WordBoard2 {
     private String answer;
     private List letterSprites = new ArrayList();
     private java.lang.Integer currentIndex = 0;
-    private b_2 successIndicator;
-    private b_2 failIndicator;
+    private Text successIndicator;
+    private Text failIndicator;
 
     private float centerOffset( int length, float letterWidth ){
         return (480 - (length * letterWidth)) / 2;
     }
 
     private void showFailure(){
-        failIndicator.b(true);
-        successIndicator.b(false);
+        failIndicator.setVisible(true);
+        successIndicator.setVisible(false);
         if(GameSettings.getInstance().isSoundOn()){
-            AssetManager.getInstance().failSound.d();
+            AssetManager.getInstance().failSound.play();
         }
     }
 
     private void showSuccess(){
-        failIndicator.b(false);
-        successIndicator.b(true);        
+        failIndicator.setVisible(false);
+        successIndicator.setVisible(true);        
         EventBus.instance.post( new LevelPresenter(answer));
     }
 
-    public org.andengine.c.b.b nextEmptyLetter(){
-        org.andengine.c.b.b l = null;
+    public Rectangle nextEmptyLetter(){
+        Rectangle l = null;
 
         if( currentIndex >= letterSprites.size() ){
             return l;
         }
 
-        l = (org.andengine.c.b.b) letterSprites.get(currentIndex);
+        l = (Rectangle) letterSprites.get(currentIndex);
 
-        if( l.z() != null ){
+        if( l.getUserData() != null ){
             currentIndex++;
             return nextEmptyLetter();
         }
@@ -53,7 +58,7 @@ public class WordBoard2 {
         return l;
     }
 
-    public void rewindTo( org.andengine.c.b.b _b ){
+    public void rewindTo( Rectangle _b ){
         int at = letterSprites.indexOf(_b);
 
         if( at < currentIndex ){
@@ -61,7 +66,7 @@ public class WordBoard2 {
         }
     }
 
-    public void setWord(org.andengine.c.c.e scene, String _answer, org.andengine.opengl.d.e letterSprite )
+    public void setWord(Scene scene, String _answer, VertexBufferObjectManager letterSprite )
     {
        answer = _answer;
        currentIndex = 0;
@@ -72,10 +77,10 @@ public class WordBoard2 {
        if( !letterSprites.isEmpty() )
        {
            for( Iterator i=letterSprites.iterator(); i.hasNext(); ){
-               org.andengine.c.b.b sprite = (org.andengine.c.b.b) i.next();
-               scene.b((org.andengine.c.c.d) sprite);
-               sprite.n();
-               sprite.m();
+               Rectangle sprite = (Rectangle) i.next();
+               scene.unregisterTouchArea((ITouchArea) sprite);
+               sprite.detachSelf();
+               sprite.dispose();
            }
            letterSprites.clear();
        }
@@ -84,35 +89,35 @@ public class WordBoard2 {
 
        for( int i=0; i<wordSize; i++ )
        {
-           org.andengine.c.b.b s = new ClickableSprite(this,_x, 500, 34, 42, letterSprite);
-           s.a( org.andengine.e.d.a.e);
+           Rectangle s = new ClickableSprite(this,_x, 500, 34, 42, letterSprite);
+           s.setColor( Color.GREEN);
 
            _x += 34 + 3;
            
-           scene.a((org.andengine.c.c.d) s);
-           scene.b((c_2) s);
+           scene.registerTouchArea((ITouchArea) s);
+           scene.attachChild((IEntity) s);
            letterSprites.add(s);
        }
    }
 
-    public void setFailIndicator( b_2 _failIndicator ){
+    public void setFailIndicator( Text _failIndicator ){
         failIndicator = _failIndicator;
     }
 
     public boolean isLetterFilled(java.lang.Integer _pos ){
-        org.andengine.c.b.b s = (org.andengine.c.b.b)letterSprites.get(_pos);
-        return s.z() != null;
+        Rectangle s = (Rectangle)letterSprites.get(_pos);
+        return s.getUserData() != null;
     }
 
-    public org.andengine.c.b.b getLetter( java.lang.Integer pos){
+    public Rectangle getLetter( java.lang.Integer pos){
         if(pos >= letterSprites.size() ){
             return null;
         } else {
-            return (org.andengine.c.b.b) letterSprites.get(pos);
+            return (Rectangle) letterSprites.get(pos);
         }
     }
 
-    public void setSuccessIndicator(b_2 _successIndicator ){
+    public void setSuccessIndicator(Text _successIndicator ){
         successIndicator = _successIndicator;
     }
 
@@ -121,12 +126,12 @@ public class WordBoard2 {
         String word = "";
 
         for( Iterator i= letterSprites.iterator(); i.hasNext(); ){
-            org.andengine.c.b.b letterSprite = (org.andengine.c.b.b) i.next();
-            LetterTile letter = (LetterTile) letterSprite.z();
+            Rectangle letterSprite = (Rectangle) i.next();
+            LetterTile letter = (LetterTile) letterSprite.getUserData();
 
             if( letter == null ){
-                failIndicator.b(false);
-                successIndicator.b(false);
+                failIndicator.setVisible(false);
+                successIndicator.setVisible(false);
                 return;
             }
 
@@ -140,14 +145,14 @@ public class WordBoard2 {
         }
     }
 
-    public b_2 getSuccessIndicator() {
+    public Text getSuccessIndicator() {
         return successIndicator;
     }
 
     public boolean allLettersFilled() {
         for( Iterator i = letterSprites.iterator(); i.hasNext(); ){
-            org.andengine.c.b.b l = (org.andengine.c.b.b) i.next();
-            LetterTile t = (LetterTile) l.z();
+            Rectangle l = (Rectangle) i.next();
+            LetterTile t = (LetterTile) l.getUserData();
             if( t == null ){
                 return false;
             }
@@ -157,8 +162,8 @@ public class WordBoard2 {
 
     public void refreshLetters(){
         for( Iterator i = letterSprites.iterator(); i.hasNext(); ){
-            org.andengine.c.b.b l = (org.andengine.c.b.b) i.next();            
-            Object o = l.z();
+            Rectangle l = (Rectangle) i.next();            
+            Object o = l.getUserData();
             if( o != null && o instanceof LetterTile  ){
                 LetterTile t = (LetterTile) o;
                 t.returnTile(l);

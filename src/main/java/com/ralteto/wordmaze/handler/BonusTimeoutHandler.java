@@ -21,9 +21,9 @@ public class BonusTimeoutHandler extends CountdownHandler {
 	}
 
 	@Override
-	public void a(float pSecondsElapsed) {
+	public void onUpdate(float pSecondsElapsed) {
 		// The parent runs first, so its timeout runnable is posted before the ad count is reset.
-		super.a(pSecondsElapsed);
+		super.onUpdate(pSecondsElapsed);
 		elapsed += pSecondsElapsed;
 		if (elapsed >= limit * 2f) {
 				GameSettings.getInstance().setAdCount(0);

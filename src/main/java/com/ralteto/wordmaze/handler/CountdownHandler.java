@@ -1,10 +1,12 @@
 package com.ralteto.wordmaze.handler;
 
+import org.andengine.engine.handler.timer.TimerHandler;
+
 import com.ralteto.wordmaze.MainActivity;
 import com.ralteto.wordmaze.game.GameManager;
 import com.ralteto.wordmaze.sprites.MainActivityTouchSprite;
 
-public class CountdownHandler extends org.andengine.b.b.b.b {
+public class CountdownHandler extends TimerHandler {
 	//Timer handler that shows a countdown and runs TimeoutRunnable on the UI thread
 	//once the elapsed time reaches twice the limit
 	
@@ -22,12 +24,12 @@ public class CountdownHandler extends org.andengine.b.b.b.b {
 		// The label starts from the limit in whole seconds; a fractional limit is truncated, so
 		// 59.9 shows as 59.
 		GameManager.getInstance().setRemainingSeconds( (int)limit);
-		GameManager.getInstance().getTimerLabel().b(true);
+		GameManager.getInstance().getTimerLabel().setVisible(true);
 	}
 
 	@Override
-	public void a(float pSecondsElapsed) {
-		super.a(pSecondsElapsed);
+	public void onUpdate(float pSecondsElapsed) {
+		super.onUpdate(pSecondsElapsed);
 		elapsed += pSecondsElapsed;
 		// With limit 60 this first holds after 120 seconds. Since elapsed is never reset, it holds
 		// again on every later update, but a new check is posted only after the last one found

@@ -1,14 +1,17 @@
 package com.ralteto.wordmaze.handler;
 
+import org.andengine.engine.handler.timer.ITimerCallback;
+import org.andengine.engine.handler.timer.TimerHandler;
+
 import com.ralteto.wordmaze.game.GameManager;
 
-class TimeoutListener implements org.andengine.b.b.b.a {
+class TimeoutListener implements ITimerCallback {
 
 	/**
 	 * Each firing lowers GameManager's remaining seconds by one, stopping at zero.
 	 */
 	@Override
-	public void a(final org.andengine.b.b.b.b pTimerHandler) {
+	public void onTimePassed(final TimerHandler pTimerHandler) {
 		//Timer calls a method to update timer label.
 		GameManager.getInstance().tickCountdown();
 	}

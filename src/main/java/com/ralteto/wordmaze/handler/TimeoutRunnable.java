@@ -16,9 +16,9 @@ class TimeoutRunnable implements Runnable {
 		// check again.
 		if (handler.activity.isAdLoaded()) {
 			handler.game.setSelected(true);
-			handler.game.b(true);
-			GameManager.getInstance().getTimerLabel().b(false);
-			handler.activity.p().a(new ShowNextRunnable(this));
+			handler.game.setVisible(true);
+			GameManager.getInstance().getTimerLabel().setVisible(false);
+			handler.activity.getEngine().runOnUpdateThread(new ShowNextRunnable(this));
 		} else {
 			handler.checkPosted = false;
 		}

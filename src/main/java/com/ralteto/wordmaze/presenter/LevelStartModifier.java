@@ -1,20 +1,22 @@
 package com.ralteto.wordmaze.presenter;
 
-import org.andengine.c.c_2;
+import org.andengine.entity.IEntity;
+import org.andengine.entity.modifier.IEntityModifier;
+import org.andengine.entity.modifier.ParallelEntityModifier;
 
 /**
- * Combines the given child modifiers, and its a(...) hook runs setupLevel on the presenter.
+ * Combines the given child modifiers, and its onModifierFinished hook runs setupLevel on the presenter.
  */
-class LevelStartModifier extends org.andengine.c.a.j {
+class LevelStartModifier extends ParallelEntityModifier {
     final OyunPresenter presenter;
 
-    LevelStartModifier(OyunPresenter presenter, org.andengine.c.a.f... pChildren) {
+    LevelStartModifier(OyunPresenter presenter, IEntityModifier... pChildren) {
         super(pChildren);
         this.presenter = presenter;
     }
 
     @Override
-    protected void a(c_2 pItem) {
+    protected void onModifierFinished(IEntity pItem) {
         presenter.setupLevel();
     }
 }

@@ -15,6 +15,6 @@ class LevelUpConfirmListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        presenter.activity.p().a(new ContinueGameTask(this));
+        presenter.activity.getEngine().runOnUpdateThread(new ContinueGameTask(this));
     }
 }

@@ -4,6 +4,13 @@ import android.app.AlertDialog;
 import android.graphics.Color;
 import android.view.Gravity;
 import android.widget.TextView;
+import org.andengine.entity.IEntity;
+import org.andengine.entity.modifier.MoveModifier;
+import org.andengine.entity.modifier.ParallelEntityModifier;
+import org.andengine.entity.modifier.ScaleModifier;
+import org.andengine.entity.primitive.Rectangle;
+import org.andengine.entity.scene.ITouchArea;
+import org.andengine.entity.scene.Scene;
 
 import com.ralteto.core.util.ConnectionUtils;
 import com.ralteto.core.mvp.Subscriber;
@@ -27,8 +34,6 @@ import com.ralteto.wordmaze.game.WordBoard2;
 import java.util.List;
 import java.util.Random;
 
-import org.andengine.c.c_2;
-
 /**
  * Presenter for the game scene. setScene must be called before any handler or task runs, because
  * scene is dereferenced without a null check.
@@ -36,7 +41,7 @@ import org.andengine.c.c_2;
 public class OyunPresenter implements Subscriber {
 
     MainActivity activity;
-    org.andengine.c.c.e scene;
+    Scene scene;
 
     public OyunPresenter(MainActivity activity) {
         this.activity = activity;
@@ -128,7 +133,7 @@ public class OyunPresenter implements Subscriber {
     }
 
     /**
-     * Rebuilds both boards for the word at currentWord and passes the same activity.p().g() value
+     * Rebuilds both boards for the word at currentWord and passes the same activity.getEngine().getVertexBufferObjectManager() value
      * to each.
      */
     private void refreshBoard() {
@@ -137,13 +142,13 @@ public class OyunPresenter implements Subscriber {
         LetterSet letterSet = GameManager.getInstance().getCurrentLetterSet();
         int currentWord = GameSettings.getInstance().getCurrentWord();
         String word = letterSet.getLetter(currentWord);
-        wordBoard.setWord(scene, word, activity.p().g());
-        WordBoard.buildBoard(scene, word, letterSprites, wordBoard, activity.p().g());
+        wordBoard.setWord(scene, word, activity.getEngine().getVertexBufferObjectManager());
+        WordBoard.buildBoard(scene, word, letterSprites, wordBoard, activity.getEngine().getVertexBufferObjectManager());
     }
 
     /**
      * Replaces the third panel with a question2Texture sprite that shares the second panel's
-     * ButtonSwitcher. The old third panel is handed to activity.p().a inside a RemoveSpriteTask
+     * ButtonSwitcher. The old third panel is handed to activity.getEngine().runOnUpdateThread inside a RemoveSpriteTask
      * rather than detached here.
      */
     private void showHintPanel() {
@@ -151,32 +156,32 @@ public class OyunPresenter implements Subscriber {
         ButtonSwitcher buttonSwitcher = currentPanel.getButtonSwitcher();
         SelectableSprite buttonPanel = GameManager.getInstance().getSpriteThree();
         WordBoard2 wordBoard = GameManager.getInstance().getWordBoard();
-        wordBoard.getSuccessIndicator().b(false);
-        org.andengine.c.a.k scaleModifier = new org.andengine.c.a.k(1.5f, 2.0f, 1.0f);
-        currentPanel.a(scaleModifier);
+        wordBoard.getSuccessIndicator().setVisible(false);
+        ScaleModifier scaleModifier = new ScaleModifier(1.5f, 2.0f, 1.0f);
+        currentPanel.registerEntityModifier(scaleModifier);
         RemoveSpriteTask updateThreadRunnable = new RemoveSpriteTask(this, buttonPanel);
 
-        activity.p().a(updateThreadRunnable);
-        SelectableSprite question2Sprite = new SelectableSprite(245, 245, 215, 185, AssetManager.getInstance().question2Texture, activity.p().g());
+        activity.getEngine().runOnUpdateThread(updateThreadRunnable);
+        SelectableSprite question2Sprite = new SelectableSprite(245, 245, 215, 185, AssetManager.getInstance().question2Texture, activity.getEngine().getVertexBufferObjectManager());
 
         buttonSwitcher.setSecondSprite(question2Sprite);
         question2Sprite.setButtonSwitcher(buttonSwitcher);
-        scene.a((org.andengine.c.c.d) question2Sprite);
-        scene.b((c_2) question2Sprite);
+        scene.registerTouchArea((ITouchArea) question2Sprite);
+        scene.attachChild((IEntity) question2Sprite);
         // The second picture takes the place of the third panel it removes.
         GameManager.getInstance().setSpriteThree(question2Sprite);
     }
 
     private void scaleSecondPanel() {
         SelectableSprite currentPanel = GameManager.getInstance().getSpriteTwo();
-        org.andengine.c.a.k scaleModifier = new org.andengine.c.a.k(1.5f, 1.0f, 2.0f);
-        currentPanel.a(scaleModifier);
+        ScaleModifier scaleModifier = new ScaleModifier(1.5f, 1.0f, 2.0f);
+        currentPanel.registerEntityModifier(scaleModifier);
     }
 
     private void scaleFourthPanel() {
         SelectableSprite currentPanel = GameManager.getInstance().getSpriteFour();
-        org.andengine.c.a.k scaleModifier = new org.andengine.c.a.k(1.5f, 1.0f, 2.0f);
-        currentPanel.a(scaleModifier);
+        ScaleModifier scaleModifier = new ScaleModifier(1.5f, 1.0f, 2.0f);
+        currentPanel.registerEntityModifier(scaleModifier);
     }
 
     /**
@@ -184,26 +189,26 @@ public class OyunPresenter implements Subscriber {
      * float, so modifierY 89 gives x 80.5, or 310.5 at offset 1. Any offset outside 0 to 2 takes
      * the 370 branch.
      */
-    private org.andengine.c.a.i createPanelShape(int offset, float modifierY) {
+    private MoveModifier createPanelShape(int offset, float modifierY) {
         float x;
         float y;
 
         if (offset == 0) {
             x = (250 - modifierY) / 2;
             y = 500;
-            return new org.andengine.c.a.i(1.5f, 120f, x, y, 130);
+            return new MoveModifier(1.5f, 120f, x, y, 130);
         } else if (offset == 1) {
             x = 230 + (250 - modifierY) / 2;
             y = 500;
-            return new org.andengine.c.a.i(1.5f, 120f, x, y, 190);
+            return new MoveModifier(1.5f, 120f, x, y, 190);
         } else if (offset == 2) {
             x = 230 + (250 - modifierY) / 2;
             y = 500;
-            return new org.andengine.c.a.i(1.5f, 120f, x, y, 310);
+            return new MoveModifier(1.5f, 120f, x, y, 310);
         }
         x = (250 - modifierY) / 2;
         y = 500;
-        return new org.andengine.c.a.i(1.5f, 120f, x, y, 370);
+        return new MoveModifier(1.5f, 120f, x, y, 370);
     }
 
     /**
@@ -231,19 +236,19 @@ public class OyunPresenter implements Subscriber {
             SelectableSprite fourthPanel = GameManager.getInstance().getSpriteFour();
             ButtonSwitcher buttonSwitcher = firstPanel.getButtonSwitcher();
 
-            scene.b((org.andengine.c.c.d) firstPanel);
-            scene.b((org.andengine.c.c.d) secondPanel);
-            scene.b((org.andengine.c.c.d) thirdPanel);
-            scene.b((org.andengine.c.c.d) fourthPanel);
-            firstPanel.m();
-            secondPanel.m();
-            thirdPanel.m();
-            fourthPanel.m();
-            SelectableSprite mainPanel = new SelectableSprite(20, 50, 215, 185, AssetManager.getInstance().question1Texture, activity.p().g());
+            scene.unregisterTouchArea((ITouchArea) firstPanel);
+            scene.unregisterTouchArea((ITouchArea) secondPanel);
+            scene.unregisterTouchArea((ITouchArea) thirdPanel);
+            scene.unregisterTouchArea((ITouchArea) fourthPanel);
+            firstPanel.dispose();
+            secondPanel.dispose();
+            thirdPanel.dispose();
+            fourthPanel.dispose();
+            SelectableSprite mainPanel = new SelectableSprite(20, 50, 215, 185, AssetManager.getInstance().question1Texture, activity.getEngine().getVertexBufferObjectManager());
 
-            SelectableSprite secondSprite = new SelectableSprite(320, 100, 64, 64, AssetManager.getInstance().questionIconTexture, activity.p().g());
-            SelectableSprite thirdSprite = new SelectableSprite(320, 290, 64, 64, AssetManager.getInstance().questionIconTexture, activity.p().g());
-            SelectableSprite fourthSprite = new SelectableSprite(100, 290, 64, 64, AssetManager.getInstance().questionIconTexture, activity.p().g());
+            SelectableSprite secondSprite = new SelectableSprite(320, 100, 64, 64, AssetManager.getInstance().questionIconTexture, activity.getEngine().getVertexBufferObjectManager());
+            SelectableSprite thirdSprite = new SelectableSprite(320, 290, 64, 64, AssetManager.getInstance().questionIconTexture, activity.getEngine().getVertexBufferObjectManager());
+            SelectableSprite fourthSprite = new SelectableSprite(100, 290, 64, 64, AssetManager.getInstance().questionIconTexture, activity.getEngine().getVertexBufferObjectManager());
             // Panels go by place: mainPanel top left, secondSprite top right (and the switcher's
             // second sprite), thirdSprite bottom right, fourthSprite bottom left.
             buttonSwitcher.setSecondSprite(secondSprite);
@@ -255,11 +260,11 @@ public class OyunPresenter implements Subscriber {
             GameManager.getInstance().setSpriteTwo(secondSprite);
             GameManager.getInstance().setSpriteThree(thirdSprite);
             GameManager.getInstance().setSpriteFour(fourthSprite);
-            scene.a((org.andengine.c.c.d) mainPanel);
-            scene.b((c_2) mainPanel);
-            scene.b((c_2) secondSprite);
-            scene.b((c_2) thirdSprite);
-            scene.b((c_2) fourthSprite);
+            scene.registerTouchArea((ITouchArea) mainPanel);
+            scene.attachChild((IEntity) mainPanel);
+            scene.attachChild((IEntity) secondSprite);
+            scene.attachChild((IEntity) thirdSprite);
+            scene.attachChild((IEntity) fourthSprite);
             refreshBoard();
             GameManager.getInstance().startShortCountdown(activity);
         }
@@ -288,7 +293,7 @@ public class OyunPresenter implements Subscriber {
     }
 
 
-    public void setScene(org.andengine.c.c.e scene) {
+    public void setScene(Scene scene) {
         this.scene = scene;
     }
 
@@ -303,20 +308,20 @@ public class OyunPresenter implements Subscriber {
      * overlap by 1. Five letters give width 89, with the last tile spanning 69 to 87. An empty
      * word yields a 4-wide row with no tiles.
      */
-    private org.andengine.c.b.b createWordRow(String first) {
+    private Rectangle createWordRow(String first) {
         int length = first.length();
         int i = 2;
 
-        org.andengine.c.b.b sprite = new org.andengine.c.b.b(0, 0, 17 * length + 4, 24, activity.p().g());
-        sprite.a(org.andengine.e.d.a.f);
-        sprite.b(0.5f);
+        Rectangle sprite = new Rectangle(0, 0, 17 * length + 4, 24, activity.getEngine().getVertexBufferObjectManager());
+        sprite.setColor(org.andengine.util.color.Color.CYAN);
+        sprite.setAlpha(0.5f);
         for (int j = 0; j < length; j++) {
             String letter = String.valueOf(first.charAt(j));
-            LetterTile sprite1 = new LetterTile(i - 1, 2, 18, 20, AssetManager.getInstance().getTexture(letter), activity.p().g(), letter);
-            sprite.b(sprite1);
+            LetterTile sprite1 = new LetterTile(i - 1, 2, 18, 20, AssetManager.getInstance().getTexture(letter), activity.getEngine().getVertexBufferObjectManager(), letter);
+            sprite.attachChild(sprite1);
             i += 17;
         }
-        sprite.b(1);
+        sprite.setZIndex(1);
         return sprite;
     }
 
@@ -331,14 +336,14 @@ public class OyunPresenter implements Subscriber {
         int currentWord = GameSettings.getInstance().getCurrentWord();
         LetterSet letterSet = GameManager.getInstance().getCurrentLetterSet();
 
-        org.andengine.c.b.b wordRow = createWordRow(letterSet.getFirst());
+        Rectangle wordRow = createWordRow(letterSet.getFirst());
 
-        scene.b((c_2) wordRow);
+        scene.attachChild((IEntity) wordRow);
         GameManager.getInstance().addEntity(wordRow);
 
-        org.andengine.c.a.i shape = createPanelShape(0, wordRow.B());
-        org.andengine.c.a.k scale = new org.andengine.c.a.k(1.5f, 2.0f, 1.0f);
-        wordRow.a(new org.andengine.c.a.j(scale, shape));
+        MoveModifier shape = createPanelShape(0, wordRow.getWidth());
+        ScaleModifier scale = new ScaleModifier(1.5f, 2.0f, 1.0f);
+        wordRow.registerEntityModifier(new ParallelEntityModifier(scale, shape));
 
         if (currentWord == 1) {
             scaleSecondPanel();
@@ -348,11 +353,11 @@ public class OyunPresenter implements Subscriber {
 
             wordRow = createWordRow(letterSet.getSecond());
 
-            scene.b((c_2) wordRow);
+            scene.attachChild((IEntity) wordRow);
             GameManager.getInstance().addEntity(wordRow);
-            shape = createPanelShape(1, wordRow.B());
-            scale = new org.andengine.c.a.k(1.5f, 2.0f, 1.0f);
-            wordRow.a(new org.andengine.c.a.j(scale, shape));
+            shape = createPanelShape(1, wordRow.getWidth());
+            scale = new ScaleModifier(1.5f, 2.0f, 1.0f);
+            wordRow.registerEntityModifier(new ParallelEntityModifier(scale, shape));
 
             showHintPanel();
 
@@ -362,12 +367,12 @@ public class OyunPresenter implements Subscriber {
 
                 wordRow = createWordRow(letterSet.getThird());
 
-                scene.b((c_2) wordRow);
+                scene.attachChild((IEntity) wordRow);
                 GameManager.getInstance().addEntity(wordRow);
 
-                shape = createPanelShape(2, wordRow.B());
-                scale = new org.andengine.c.a.k(1.5f, 2.0f, 1.0f);
-                wordRow.a(new org.andengine.c.a.j(scale, shape));
+                shape = createPanelShape(2, wordRow.getWidth());
+                scale = new ScaleModifier(1.5f, 2.0f, 1.0f);
+                wordRow.registerEntityModifier(new ParallelEntityModifier(scale, shape));
                 scaleFourthPanel();
                 revealHintLetter();
                 WordBoard.revealLetters();
@@ -387,12 +392,12 @@ public class OyunPresenter implements Subscriber {
     }
 
     private void finishLevel() {
-        org.andengine.c.a.k scale;
-        scale = new org.andengine.c.a.k(1.5f, 2.0f, 1.0f);
+        ScaleModifier scale;
+        scale = new ScaleModifier(1.5f, 2.0f, 1.0f);
         SelectableSprite fourthPanel = GameManager.getInstance().getSpriteFour();
-        fourthPanel.a(scale);
+        fourthPanel.registerEntityModifier(scale);
         WordBoard2 wordBoard = GameManager.getInstance().getWordBoard();
-        wordBoard.getSuccessIndicator().b(false);
+        wordBoard.getSuccessIndicator().setVisible(false);
         activity.runOnUiThread(new ShowLevelUpDialogTask(this));
     }
 
@@ -439,22 +444,22 @@ public class OyunPresenter implements Subscriber {
     public void handle(LevelPresenter event) {
         GameManager.getInstance().getCurrentLetterSet();
 
-        org.andengine.c.b.b wordRow = createWordRow(event.getName());
+        Rectangle wordRow = createWordRow(event.getName());
 
         final int currentWord = GameSettings.getInstance().getCurrentWord();
 
-        scene.b((c_2) wordRow);
+        scene.attachChild((IEntity) wordRow);
         GameManager.getInstance().addEntity(wordRow);
 
-        org.andengine.c.a.i shape = createPanelShape(GameSettings.getInstance().getCurrentWord(), wordRow.B());
-        org.andengine.c.a.k scale = new org.andengine.c.a.k(1.5f, 2.0f, 1.0f);
-        wordRow.a(new LevelStartModifier(this, scale, shape));
+        MoveModifier shape = createPanelShape(GameSettings.getInstance().getCurrentWord(), wordRow.getWidth());
+        ScaleModifier scale = new ScaleModifier(1.5f, 2.0f, 1.0f);
+        wordRow.registerEntityModifier(new LevelStartModifier(this, scale, shape));
         if (GameSettings.getInstance().isSoundOn()) {
             if (currentWord == 3) {
-                AssetManager.getInstance().success2Sound.d();
+                AssetManager.getInstance().success2Sound.play();
 
             } else {
-                AssetManager.getInstance().success1Sound.d();
+                AssetManager.getInstance().success1Sound.play();
             }
         }
 

@@ -1,10 +1,12 @@
 package com.ralteto.wordmaze.presenter;
 
+import org.andengine.entity.scene.ITouchArea;
+
 import com.ralteto.wordmaze.sprites.SelectableSprite;
 
 /**
- * Calls b(false) first, then the same scene.b then m() teardown order that initGameScene uses for
- * panels.
+ * Calls setVisible(false) first, then the same unregisterTouchArea then dispose() teardown order
+ * that initGameScene uses for panels.
  */
 class RemoveSpriteTask implements Runnable {
     final SelectableSprite sprite;
@@ -18,8 +20,8 @@ class RemoveSpriteTask implements Runnable {
 
     @Override
     public void run() {
-        sprite.b(false);
-        presenter.scene.b((org.andengine.c.c.d) sprite);
-        sprite.m();
+        sprite.setVisible(false);
+        presenter.scene.unregisterTouchArea((ITouchArea) sprite);
+        sprite.dispose();
     }
 }

@@ -15,6 +15,6 @@ class UnlockConfirmListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        presenter.activity.p().a(new UnlockWordTask(this));
+        presenter.activity.getEngine().runOnUpdateThread(new UnlockWordTask(this));
     }
 }

@@ -4,13 +4,17 @@ import com.ralteto.wordmaze.game.AssetManager;
 import com.ralteto.wordmaze.game.GameSettings;
 import com.ralteto.wordmaze.game.WordBoard2;
 
-import org.andengine.input.a.a_2;
+import org.andengine.entity.primitive.Rectangle;
+import org.andengine.entity.sprite.Sprite;
+import org.andengine.input.touch.TouchEvent;
+import org.andengine.opengl.texture.region.ITextureRegion;
+import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 /**
  * A letter on the board. Its user data is the answer slot it stands in, and that slot holds the
  * tile as its own user data.
  */
-public class LetterTile extends org.andengine.c.e.a_2 {
+public class LetterTile extends Sprite {
 
 	private final String letter;
 	private final float startX;
@@ -18,8 +22,8 @@ public class LetterTile extends org.andengine.c.e.a_2 {
 	private boolean locked;
 	private WordBoard2 grid;
 
-	public LetterTile(float x, float y, float width, float height, org.andengine.opengl.c.c.b region,
-			org.andengine.opengl.d.e vbom, String letter) {
+	public LetterTile(float x, float y, float width, float height, ITextureRegion region,
+			VertexBufferObjectManager vbom, String letter) {
 		super(x, y, width, height, region, vbom);
 		this.letter = letter;
 		this.startX = x;
@@ -50,16 +54,16 @@ public class LetterTile extends org.andengine.c.e.a_2 {
 	 * Off the slot row the tile goes into the next empty slot; in a slot it goes back.
 	 */
 	@Override
-	public boolean a(a_2 event, float localX, float localY) {
-		if (!event.g() || locked) {
+	public boolean onAreaTouched(TouchEvent event, float localX, float localY) {
+		if (!event.isActionDown() || locked) {
 			return false;
 		}
-		org.andengine.c.b.b slot = (org.andengine.c.b.b) z();
+		Rectangle slot = (Rectangle) getUserData();
 		if (slot != null) {
 			returnTile(slot);
 			return true;
 		}
-		org.andengine.c.b.b emptySlot = grid.nextEmptyLetter();
+		Rectangle emptySlot = grid.nextEmptyLetter();
 		if (emptySlot != null) {
 			placeIn(emptySlot);
 		}
@@ -70,12 +74,12 @@ public class LetterTile extends org.andengine.c.e.a_2 {
 		placeIn(grid.getLetter(index));
 	}
 
-	private void placeIn(org.andengine.c.b.b slot) {
-		slot.a((Object) this);
-		a((Object) slot);
+	private void placeIn(Rectangle slot) {
+		slot.setUserData((Object) this);
+		setUserData((Object) slot);
 		setPosition(slot.getX(), slot.getY());
 		if (GameSettings.getInstance().isSoundOn()) {
-			AssetManager.getInstance().beepSound.d();
+			AssetManager.getInstance().beepSound.play();
 		}
 		grid.checkAnswer();
 	}
@@ -83,12 +87,12 @@ public class LetterTile extends org.andengine.c.e.a_2 {
 	/**
 	 * Empties the slot and puts the tile back where it was made. A locked tile stays.
 	 */
-	public void returnTile(org.andengine.c.b.b slot) {
+	public void returnTile(Rectangle slot) {
 		if (locked) {
 			return;
 		}
-		slot.a((Object) null);
-		a((Object) null);
+		slot.setUserData((Object) null);
+		setUserData((Object) null);
 		setPosition(startX, startY);
 		grid.rewindTo(slot);
 	}

@@ -6,18 +6,21 @@ import com.ralteto.wordmaze.game.GameSettings;
 
 import java.util.Date;
 
-import org.andengine.input.a.a_2;
+import org.andengine.entity.sprite.Sprite;
+import org.andengine.input.touch.TouchEvent;
+import org.andengine.opengl.texture.region.ITextureRegion;
+import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 /**
  * The bonus button. Once selected by the countdown, a tap shows the interstitial and counts the ad.
  */
-public class MainActivityTouchSprite extends org.andengine.c.e.a_2 {
+public class MainActivityTouchSprite extends Sprite {
 
 	private final MainActivity activity;
 	private boolean selected;
 
-	public MainActivityTouchSprite(float x, float y, float width, float height, org.andengine.opengl.c.c.b region,
-			org.andengine.opengl.d.e vbom, MainActivity activity) {
+	public MainActivityTouchSprite(float x, float y, float width, float height, ITextureRegion region,
+			VertexBufferObjectManager vbom, MainActivity activity) {
 		super(x, y, width, height, region, vbom);
 		this.activity = activity;
 	}
@@ -27,13 +30,13 @@ public class MainActivityTouchSprite extends org.andengine.c.e.a_2 {
 	}
 
 	@Override
-	public boolean a(a_2 event, float localX, float localY) {
-		if (!event.g() || !selected) {
+	public boolean onAreaTouched(TouchEvent event, float localX, float localY) {
+		if (!event.isActionDown() || !selected) {
 			return false;
 		}
 		activity.showAdIfLoaded();
 		GameSettings.getInstance().setLastAdTime(new Date());
-		b(false);
+		setVisible(false);
 		setSelected(false);
 		GameManager.getInstance().advanceAdCounter(activity);
 		return true;

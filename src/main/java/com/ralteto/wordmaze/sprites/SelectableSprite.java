@@ -2,21 +2,24 @@ package com.ralteto.wordmaze.sprites;
 
 import com.ralteto.wordmaze.game.ButtonSwitcher;
 
-import org.andengine.input.a.a_2;
+import org.andengine.entity.sprite.Sprite;
+import org.andengine.input.touch.TouchEvent;
+import org.andengine.opengl.texture.region.ITextureRegion;
+import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 /**
  * A question picture or icon. Tapped, it is enlarged and the other sprite of its ButtonSwitcher
  * takes no touches; tapped again, both go back.
  */
-public class SelectableSprite extends org.andengine.c.e.a_2 {
+public class SelectableSprite extends Sprite {
 
 	private static final float ENLARGED_SCALE = 2f;
 
 	private ButtonSwitcher buttonSwitcher;
 	private boolean selected;
 
-	public SelectableSprite(float x, float y, float width, float height, org.andengine.opengl.c.c.b region,
-			org.andengine.opengl.d.e vbom) {
+	public SelectableSprite(float x, float y, float width, float height, ITextureRegion region,
+			VertexBufferObjectManager vbom) {
 		super(x, y, width, height, region, vbom);
 	}
 
@@ -29,8 +32,8 @@ public class SelectableSprite extends org.andengine.c.e.a_2 {
 	}
 
 	@Override
-	public boolean a(a_2 event, float localX, float localY) {
-		if (!event.g()) {
+	public boolean onAreaTouched(TouchEvent event, float localX, float localY) {
+		if (!event.isActionDown()) {
 			return false;
 		}
 		selected = !selected;

@@ -1,0 +1,15 @@
+// Stand-in for the support library's action bar over the platform action bar.
+package android.support.v7.app;
+
+public class ActionBar {
+
+    private final android.app.ActionBar actionBar;
+
+    ActionBar(android.app.ActionBar actionBar) {
+        this.actionBar = actionBar;
+    }
+
+    public void setDisplayHomeAsUpEnabled(boolean showHomeAsUp) {
+        actionBar.setDisplayHomeAsUpEnabled(showHomeAsUp);
+    }
+}

@@ -1,5 +1,0 @@
-// Stand-in for the game engine (AndEngine): the sound manager. Holds nothing; there is no audio output.
-package org.andengine.a.c;
-
-public class SoundManager {
-}

@@ -1,5 +1,0 @@
-// Stand-in for the game engine (AndEngine): the resolution policy of the engine options. Holds nothing.
-package org.andengine.b.c.a;
-
-public class b {
-}

@@ -1,7 +1,0 @@
-// Stand-in for the game engine (AndEngine): the scene background. Draws nothing.
-package org.andengine.c.c.a;
-
-public class a {
-    public a(org.andengine.e.d.a color) {
-    }
-}

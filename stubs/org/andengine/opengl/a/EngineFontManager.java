@@ -1,5 +1,0 @@
-// Stand-in for the game engine (AndEngine): the font manager. Holds nothing; there are no glyph textures.
-package org.andengine.opengl.a;
-
-public class EngineFontManager {
-}

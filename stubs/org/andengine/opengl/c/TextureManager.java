@@ -1,5 +1,0 @@
-// Stand-in for the game engine (AndEngine): the texture manager. Holds nothing; there is no GPU.
-package org.andengine.opengl.c;
-
-public class TextureManager {
-}

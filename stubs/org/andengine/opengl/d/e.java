@@ -1,5 +1,0 @@
-// Stand-in for the game engine (AndEngine): the vertex-buffer manager. Holds nothing; there are no buffers.
-package org.andengine.opengl.d;
-
-public class e {
-}
