@@ -29,7 +29,6 @@ import java.util.List;
 import org.andengine.engine.Engine;
 import org.andengine.engine.LimitedFPSEngine;
 import org.andengine.engine.camera.Camera;
-import org.andengine.engine.handler.IUpdateHandler;
 import org.andengine.engine.options.EngineOptions;
 import org.andengine.engine.options.ScreenOrientation;
 import org.andengine.engine.options.resolutionpolicy.FillResolutionPolicy;
@@ -160,7 +159,7 @@ public class MainActivity extends SimpleLayoutGameActivity implements IOnSceneTo
 	@Override
 	protected Scene onCreateScene() {
 		scene = new Scene(); 
-		mEngine.registerUpdateHandler((IUpdateHandler) scene);
+		mEngine.registerUpdateHandler(scene);
 		presenter.setScene(scene);
 		
 		PreferenceManager.getDefaultSharedPreferences(getBaseContext());

@@ -16,7 +16,6 @@ import android.content.res.AssetManager;
 import android.widget.TextView;
 import org.andengine.entity.primitive.Rectangle;
 import org.andengine.entity.sprite.Sprite;
-import org.andengine.opengl.texture.region.ITextureRegion;
 
 import com.ralteto.wordmaze.game.AesCipher;
 import com.ralteto.wordmaze.game.GameManager;
@@ -49,7 +48,7 @@ public class GameTest {
     }
 
     private static String region(Object sprite) {
-        return ((ITextureRegion) ((Sprite) sprite).getTextureRegion()).getAssetPath();
+        return ((Sprite) sprite).getTextureRegion().getAssetPath();
     }
 
     @Test

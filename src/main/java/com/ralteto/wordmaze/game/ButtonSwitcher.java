@@ -1,6 +1,5 @@
 package com.ralteto.wordmaze.game;
 
-import org.andengine.entity.scene.ITouchArea;
 import org.andengine.entity.scene.Scene;
 
 import com.ralteto.wordmaze.sprites.SelectableSprite;
@@ -34,9 +33,9 @@ public class ButtonSwitcher {
 	 */
 	public void detachOther(SelectableSprite s) {
 		if (s == firstSprite) {
-			scene.unregisterTouchArea((ITouchArea) secondSprite);
+			scene.unregisterTouchArea(secondSprite);
 		} else {
-			scene.unregisterTouchArea((ITouchArea) firstSprite);
+			scene.unregisterTouchArea(firstSprite);
 		}
 	}
 
@@ -45,9 +44,9 @@ public class ButtonSwitcher {
 	 */
 	public void attachOther(SelectableSprite s) {
 		if (s == firstSprite) {
-			scene.registerTouchArea((ITouchArea) secondSprite);
+			scene.registerTouchArea(secondSprite);
 		} else {
-			scene.registerTouchArea((ITouchArea) firstSprite);
+			scene.registerTouchArea(firstSprite);
 		}
 	}
 	

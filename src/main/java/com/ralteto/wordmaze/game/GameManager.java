@@ -145,7 +145,7 @@ public class GameManager {
 		WordCursor cursor = GameSettings.getInstance().getWordList();
 		// When the cursor is exhausted, the current level is left unchanged.
 		if (!cursor.isFinished()) {
-			Integer next = (Integer)cursor.current();
+			Integer next = cursor.current();
 			cursor.advance();
 			GameSettings.getInstance().setCurrentLevel(next);
 		}

@@ -5,9 +5,7 @@ import com.ralteto.wordmaze.sprites.PlainSprite;
 
 import java.util.ArrayList;
 
-import org.andengine.entity.IEntity;
 import org.andengine.entity.primitive.Rectangle;
-import org.andengine.entity.scene.ITouchArea;
 import org.andengine.entity.scene.Scene;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
@@ -87,7 +85,7 @@ public class WordBoard {
 			Rectangle tile = (Rectangle) letterTile.getUserData();
 			if (tile != null) {
 				WordBoard2 grid = letterTile.getGrid();
-				tile.setUserData((Object) null);
+				tile.setUserData(null);
 				grid.rewindTo(tile);
 			}
 			letterTile.selectTileAt(index);
@@ -103,7 +101,7 @@ public class WordBoard {
 		if (!tiles.isEmpty()) {
 			for (Iterator iterator = tiles.iterator(); iterator.hasNext();) {
 				LetterTile tile = (LetterTile) iterator.next();
-				scene.unregisterTouchArea((ITouchArea) tile);
+				scene.unregisterTouchArea(tile);
 				// When word changes we free current tiles
 				tile.dispose();
 			}
@@ -113,7 +111,7 @@ public class WordBoard {
 		if (!markers.isEmpty()) {
 			for (Iterator iterator = markers.iterator(); iterator.hasNext();) {
 				Rectangle tile = (Rectangle) iterator.next();
-				scene.unregisterTouchArea((ITouchArea) tile);
+				scene.unregisterTouchArea(tile);
 				tile.detachSelf();
 				tile.dispose();
 			}
@@ -148,9 +146,9 @@ public class WordBoard {
 					characterY - 4, 46, 58, sharedTiling);
 			marker.setAlpha(0f);
 			markers.add(marker);
-			scene.attachChild((IEntity) marker);
-			scene.registerTouchArea((ITouchArea) tile);
-			scene.attachChild((IEntity) tile);
+			scene.attachChild(marker);
+			scene.registerTouchArea(tile);
+			scene.attachChild(tile);
 			tiles.add(tile);
 			characterX += 50;
 		}

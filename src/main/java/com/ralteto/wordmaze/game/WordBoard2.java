@@ -8,9 +8,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import org.andengine.entity.IEntity;
 import org.andengine.entity.primitive.Rectangle;
-import org.andengine.entity.scene.ITouchArea;
 import org.andengine.entity.scene.Scene;
 import org.andengine.entity.text.Text;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
@@ -78,7 +76,7 @@ public class WordBoard2 {
        {
            for( Iterator i=letterSprites.iterator(); i.hasNext(); ){
                Rectangle sprite = (Rectangle) i.next();
-               scene.unregisterTouchArea((ITouchArea) sprite);
+               scene.unregisterTouchArea(sprite);
                sprite.detachSelf();
                sprite.dispose();
            }
@@ -94,8 +92,8 @@ public class WordBoard2 {
 
            _x += 34 + 3;
            
-           scene.registerTouchArea((ITouchArea) s);
-           scene.attachChild((IEntity) s);
+           scene.registerTouchArea(s);
+           scene.attachChild(s);
            letterSprites.add(s);
        }
    }

@@ -4,12 +4,10 @@ import android.app.AlertDialog;
 import android.graphics.Color;
 import android.view.Gravity;
 import android.widget.TextView;
-import org.andengine.entity.IEntity;
 import org.andengine.entity.modifier.MoveModifier;
 import org.andengine.entity.modifier.ParallelEntityModifier;
 import org.andengine.entity.modifier.ScaleModifier;
 import org.andengine.entity.primitive.Rectangle;
-import org.andengine.entity.scene.ITouchArea;
 import org.andengine.entity.scene.Scene;
 
 import com.ralteto.core.util.ConnectionUtils;
@@ -166,8 +164,8 @@ public class OyunPresenter implements Subscriber {
 
         buttonSwitcher.setSecondSprite(question2Sprite);
         question2Sprite.setButtonSwitcher(buttonSwitcher);
-        scene.registerTouchArea((ITouchArea) question2Sprite);
-        scene.attachChild((IEntity) question2Sprite);
+        scene.registerTouchArea(question2Sprite);
+        scene.attachChild(question2Sprite);
         // The second picture takes the place of the third panel it removes.
         GameManager.getInstance().setSpriteThree(question2Sprite);
     }
@@ -236,10 +234,10 @@ public class OyunPresenter implements Subscriber {
             SelectableSprite fourthPanel = GameManager.getInstance().getSpriteFour();
             ButtonSwitcher buttonSwitcher = firstPanel.getButtonSwitcher();
 
-            scene.unregisterTouchArea((ITouchArea) firstPanel);
-            scene.unregisterTouchArea((ITouchArea) secondPanel);
-            scene.unregisterTouchArea((ITouchArea) thirdPanel);
-            scene.unregisterTouchArea((ITouchArea) fourthPanel);
+            scene.unregisterTouchArea(firstPanel);
+            scene.unregisterTouchArea(secondPanel);
+            scene.unregisterTouchArea(thirdPanel);
+            scene.unregisterTouchArea(fourthPanel);
             firstPanel.dispose();
             secondPanel.dispose();
             thirdPanel.dispose();
@@ -260,11 +258,11 @@ public class OyunPresenter implements Subscriber {
             GameManager.getInstance().setSpriteTwo(secondSprite);
             GameManager.getInstance().setSpriteThree(thirdSprite);
             GameManager.getInstance().setSpriteFour(fourthSprite);
-            scene.registerTouchArea((ITouchArea) mainPanel);
-            scene.attachChild((IEntity) mainPanel);
-            scene.attachChild((IEntity) secondSprite);
-            scene.attachChild((IEntity) thirdSprite);
-            scene.attachChild((IEntity) fourthSprite);
+            scene.registerTouchArea(mainPanel);
+            scene.attachChild(mainPanel);
+            scene.attachChild(secondSprite);
+            scene.attachChild(thirdSprite);
+            scene.attachChild(fourthSprite);
             refreshBoard();
             GameManager.getInstance().startShortCountdown(activity);
         }
@@ -338,7 +336,7 @@ public class OyunPresenter implements Subscriber {
 
         Rectangle wordRow = createWordRow(letterSet.getFirst());
 
-        scene.attachChild((IEntity) wordRow);
+        scene.attachChild(wordRow);
         GameManager.getInstance().addEntity(wordRow);
 
         MoveModifier shape = createPanelShape(0, wordRow.getWidth());
@@ -353,7 +351,7 @@ public class OyunPresenter implements Subscriber {
 
             wordRow = createWordRow(letterSet.getSecond());
 
-            scene.attachChild((IEntity) wordRow);
+            scene.attachChild(wordRow);
             GameManager.getInstance().addEntity(wordRow);
             shape = createPanelShape(1, wordRow.getWidth());
             scale = new ScaleModifier(1.5f, 2.0f, 1.0f);
@@ -367,7 +365,7 @@ public class OyunPresenter implements Subscriber {
 
                 wordRow = createWordRow(letterSet.getThird());
 
-                scene.attachChild((IEntity) wordRow);
+                scene.attachChild(wordRow);
                 GameManager.getInstance().addEntity(wordRow);
 
                 shape = createPanelShape(2, wordRow.getWidth());
@@ -448,7 +446,7 @@ public class OyunPresenter implements Subscriber {
 
         final int currentWord = GameSettings.getInstance().getCurrentWord();
 
-        scene.attachChild((IEntity) wordRow);
+        scene.attachChild(wordRow);
         GameManager.getInstance().addEntity(wordRow);
 
         MoveModifier shape = createPanelShape(GameSettings.getInstance().getCurrentWord(), wordRow.getWidth());

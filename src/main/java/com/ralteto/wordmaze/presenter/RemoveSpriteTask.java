@@ -1,7 +1,5 @@
 package com.ralteto.wordmaze.presenter;
 
-import org.andengine.entity.scene.ITouchArea;
-
 import com.ralteto.wordmaze.sprites.SelectableSprite;
 
 /**
@@ -21,7 +19,7 @@ class RemoveSpriteTask implements Runnable {
     @Override
     public void run() {
         sprite.setVisible(false);
-        presenter.scene.unregisterTouchArea((ITouchArea) sprite);
+        presenter.scene.unregisterTouchArea(sprite);
         sprite.dispose();
     }
 }

@@ -75,8 +75,8 @@ public class LetterTile extends Sprite {
 	}
 
 	private void placeIn(Rectangle slot) {
-		slot.setUserData((Object) this);
-		setUserData((Object) slot);
+		slot.setUserData(this);
+		setUserData(slot);
 		setPosition(slot.getX(), slot.getY());
 		if (GameSettings.getInstance().isSoundOn()) {
 			AssetManager.getInstance().beepSound.play();
@@ -91,8 +91,8 @@ public class LetterTile extends Sprite {
 		if (locked) {
 			return;
 		}
-		slot.setUserData((Object) null);
-		setUserData((Object) null);
+		slot.setUserData(null);
+		setUserData(null);
 		setPosition(startX, startY);
 		grid.rewindTo(slot);
 	}
