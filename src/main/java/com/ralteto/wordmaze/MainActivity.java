@@ -21,7 +21,7 @@ import com.ralteto.wordmaze.game.FontManager;
 import com.ralteto.wordmaze.game.GameManager;
 import com.ralteto.wordmaze.game.GameSettings;
 import com.ralteto.wordmaze.game.WordBoard;
-import com.ralteto.wordmaze.game.WordBoard2;
+import com.ralteto.wordmaze.game.WordGrid;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -188,7 +188,7 @@ public class MainActivity extends SimpleLayoutGameActivity implements IOnSceneTo
         
         // The board is created before WordBoard.buildBoard receives it. Both use the same levelName for
         // the current GameSettings level.
-        WordBoard2 wordBoard = new WordBoard2();
+        WordGrid wordBoard = new WordGrid();
         wordBoard.setWord(scene, levelName, mEngine.getVertexBufferObjectManager());
         
         WordBoard.buildBoard(scene, levelName, letters, wordBoard, mEngine.getVertexBufferObjectManager());

@@ -21,7 +21,7 @@ import com.ralteto.wordmaze.game.AesCipher;
 import com.ralteto.wordmaze.game.GameManager;
 import com.ralteto.wordmaze.game.GameSettings;
 import com.ralteto.wordmaze.game.WordBoard;
-import com.ralteto.wordmaze.game.WordBoard2;
+import com.ralteto.wordmaze.game.WordGrid;
 import com.ralteto.wordmaze.sprites.LetterTile;
 import com.ralteto.wordmaze.sprites.MainActivityTouchSprite;
 
@@ -57,7 +57,7 @@ public class GameTest {
 
         assertEquals("ELMA", GameScreen.word());
         assertEquals(12, WordBoard.tiles.size());
-        WordBoard2 board = GameManager.getInstance().getWordBoard();
+        WordGrid board = GameManager.getInstance().getWordBoard();
         assertTrue(board.getLetter(3) != null && board.getLetter(4) == null);
         assertTrue(game.texts().contains("Soru 1 / 100"));
         assertTrue(game.texts().contains("100"));

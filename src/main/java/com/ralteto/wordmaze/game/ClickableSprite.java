@@ -11,9 +11,9 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
  */
 class ClickableSprite extends Rectangle {
 
-    final WordBoard2 board;
+    final WordGrid board;
 
-    ClickableSprite(WordBoard2 board, float pX, float pY, float pWidth, float pHeight, VertexBufferObjectManager pVertexBufferObjectManager) {
+    ClickableSprite(WordGrid board, float pX, float pY, float pWidth, float pHeight, VertexBufferObjectManager pVertexBufferObjectManager) {
         super(pX, pY, pWidth, pHeight, pVertexBufferObjectManager);
         this.board = board;
     }

@@ -57,7 +57,7 @@ public class GameManager {
 	private SelectableSprite spriteThree;
 	private SelectableSprite spriteFour;
 	private MainActivityTouchSprite touchSprite;
-	private WordBoard2 wordBoard;
+	private WordGrid wordBoard;
 	private List tileList;
 	private Text timerLabel;
 	
@@ -76,7 +76,7 @@ public class GameManager {
 		return spriteFour;
 	}
 
-	public WordBoard2 getWordBoard() {
+	public WordGrid getWordBoard() {
 		return wordBoard;
 	}
 
@@ -405,7 +405,7 @@ public class GameManager {
 		this.spriteFour = spriteFour;
 	}
 
-	public void setWordBoard(WordBoard2 wordGrid) {
+	public void setWordBoard(WordGrid wordGrid) {
 		this.wordBoard = wordGrid;				
 	}
 

@@ -84,7 +84,7 @@ public class WordBoard {
 
 			Rectangle tile = (Rectangle) letterTile.getUserData();
 			if (tile != null) {
-				WordBoard2 grid = letterTile.getGrid();
+				WordGrid grid = letterTile.getGrid();
 				tile.setUserData(null);
 				grid.rewindTo(tile);
 			}
@@ -95,7 +95,7 @@ public class WordBoard {
 	}
 
 	public static void buildBoard(Scene scene, String word,
-			List letters, WordBoard2 grid,
+			List letters, WordGrid grid,
 			VertexBufferObjectManager sharedTiling) {
 		// here we check if there is some letters on scene
 		if (!tiles.isEmpty()) {

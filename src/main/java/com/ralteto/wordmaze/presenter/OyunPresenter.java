@@ -27,7 +27,7 @@ import com.ralteto.wordmaze.game.ButtonSwitcher;
 import com.ralteto.wordmaze.game.GameManager;
 import com.ralteto.wordmaze.game.GameSettings;
 import com.ralteto.wordmaze.game.WordBoard;
-import com.ralteto.wordmaze.game.WordBoard2;
+import com.ralteto.wordmaze.game.WordGrid;
 
 import java.util.List;
 import java.util.Random;
@@ -74,7 +74,7 @@ public class OyunPresenter implements Subscriber {
     private boolean placeRandomLetter(String word, int length, Random rnd) {
 
         int pos = rnd.nextInt(length);
-        WordBoard2 wordBoard = GameManager.getInstance().getWordBoard();
+        WordGrid wordBoard = GameManager.getInstance().getWordBoard();
         if (wordBoard.allLettersFilled()) {
             return false;
         }
@@ -135,7 +135,7 @@ public class OyunPresenter implements Subscriber {
      * to each.
      */
     private void refreshBoard() {
-        WordBoard2 wordBoard = GameManager.getInstance().getWordBoard();
+        WordGrid wordBoard = GameManager.getInstance().getWordBoard();
         List letterSprites = GameManager.getInstance().getTileList();
         LetterSet letterSet = GameManager.getInstance().getCurrentLetterSet();
         int currentWord = GameSettings.getInstance().getCurrentWord();
@@ -153,7 +153,7 @@ public class OyunPresenter implements Subscriber {
         SelectableSprite currentPanel = GameManager.getInstance().getSpriteTwo();
         ButtonSwitcher buttonSwitcher = currentPanel.getButtonSwitcher();
         SelectableSprite buttonPanel = GameManager.getInstance().getSpriteThree();
-        WordBoard2 wordBoard = GameManager.getInstance().getWordBoard();
+        WordGrid wordBoard = GameManager.getInstance().getWordBoard();
         wordBoard.getSuccessIndicator().setVisible(false);
         ScaleModifier scaleModifier = new ScaleModifier(1.5f, 2.0f, 1.0f);
         currentPanel.registerEntityModifier(scaleModifier);
@@ -297,7 +297,7 @@ public class OyunPresenter implements Subscriber {
 
     @MediatorEventHandler
     public void handle(MenuPresenter event) {
-        WordBoard2 wordBoard = GameManager.getInstance().getWordBoard();
+        WordGrid wordBoard = GameManager.getInstance().getWordBoard();
         wordBoard.refreshLetters();
     }
 
@@ -394,7 +394,7 @@ public class OyunPresenter implements Subscriber {
         scale = new ScaleModifier(1.5f, 2.0f, 1.0f);
         SelectableSprite fourthPanel = GameManager.getInstance().getSpriteFour();
         fourthPanel.registerEntityModifier(scale);
-        WordBoard2 wordBoard = GameManager.getInstance().getWordBoard();
+        WordGrid wordBoard = GameManager.getInstance().getWordBoard();
         wordBoard.getSuccessIndicator().setVisible(false);
         activity.runOnUiThread(new ShowLevelUpDialogTask(this));
     }

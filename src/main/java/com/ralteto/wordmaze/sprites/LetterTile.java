@@ -2,7 +2,7 @@ package com.ralteto.wordmaze.sprites;
 
 import com.ralteto.wordmaze.game.AssetManager;
 import com.ralteto.wordmaze.game.GameSettings;
-import com.ralteto.wordmaze.game.WordBoard2;
+import com.ralteto.wordmaze.game.WordGrid;
 
 import org.andengine.entity.primitive.Rectangle;
 import org.andengine.entity.sprite.Sprite;
@@ -20,7 +20,7 @@ public class LetterTile extends Sprite {
 	private final float startX;
 	private final float startY;
 	private boolean locked;
-	private WordBoard2 grid;
+	private WordGrid grid;
 
 	public LetterTile(float x, float y, float width, float height, ITextureRegion region,
 			VertexBufferObjectManager vbom, String letter) {
@@ -42,11 +42,11 @@ public class LetterTile extends Sprite {
 		this.locked = locked;
 	}
 
-	public WordBoard2 getGrid() {
+	public WordGrid getGrid() {
 		return grid;
 	}
 
-	public void setGrid(WordBoard2 grid) {
+	public void setGrid(WordGrid grid) {
 		this.grid = grid;
 	}
 

@@ -14,7 +14,7 @@ import org.andengine.entity.text.Text;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 import org.andengine.util.color.Color;
 
-public class WordBoard2 {
+public class WordGrid {
     private String answer;
     private List letterSprites = new ArrayList();
     private java.lang.Integer currentIndex = 0;
