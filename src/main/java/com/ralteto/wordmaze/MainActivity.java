@@ -123,9 +123,7 @@ public class MainActivity extends SimpleLayoutGameActivity implements IOnSceneTo
 	 */
 	@Override
 	public boolean onSceneTouchEvent(Scene pScene, TouchEvent event) {
-		boolean result = false;
-
-		return result;
+		return false;
 	}
 
 
@@ -140,7 +138,7 @@ public class MainActivity extends SimpleLayoutGameActivity implements IOnSceneTo
 	@Override
 	protected void onCreateResources() {
 		AssetManager.getInstance().setEngine(mEngine);
-		AssetManager.getInstance().setScene(camera);  
+		AssetManager.getInstance().setCamera(camera);  
 		AssetManager.getInstance().loadTextures(mEngine, this);
 	    AssetManager.getInstance().loadSounds(mEngine, this);
 		GameManager.getInstance().loadLetterSets(this);
@@ -168,8 +166,8 @@ public class MainActivity extends SimpleLayoutGameActivity implements IOnSceneTo
 		Color backGround = GameSettings.getInstance().getBackgroundColor();
 		
 		if(GameSettings.getInstance().isThemeBackground()){
-	    	Sprite animal = AssetManager.getInstance().loadThemeTexture(GameSettings.getInstance().getBackgroundTheme());
-	    	scene.attachChild(animal);
+	    	Sprite themeBackground = AssetManager.getInstance().loadThemeTexture(GameSettings.getInstance().getBackgroundTheme());
+	    	scene.attachChild(themeBackground);
 		}
 				
  
@@ -198,11 +196,11 @@ public class MainActivity extends SimpleLayoutGameActivity implements IOnSceneTo
     	GameManager.getInstance().setTileList(letters);
  
 		// Error and success texts share one position (190, 450). The word board gets both.
-		int textHeight = 450;
-		float textWidth = 190;
+		int textY = 450;
+		float textX = 190;
     	
-        Text errorText = FontManager.getInstance().createTitleText(textWidth, textHeight, getString(R.string.yanlis));
-        Text successText = FontManager.getInstance().createAltText(textWidth, textHeight, getString(R.string.dogru));
+        Text errorText = FontManager.getInstance().createTitleText(textX, textY, getString(R.string.yanlis));
+        Text successText = FontManager.getInstance().createAltText(textX, textY, getString(R.string.dogru));
         scene.attachChild(errorText);
         scene.attachChild(successText);
         errorText.setVisible(false);
@@ -281,11 +279,11 @@ public class MainActivity extends SimpleLayoutGameActivity implements IOnSceneTo
     	headerRect.setColor(lightGrey);
     	scene.attachChild(headerRect);
     	
-    	int textHeight2 = 10;
-        Text levelCount = FontManager.getInstance().createSmallText(questionCountX, textHeight2,  title + "90989 / 200");
+    	int headerTextY = 10;
+        Text levelCount = FontManager.getInstance().createSmallText(questionCountX, headerTextY,  title + "90989 / 200");
          
-        Text coins = FontManager.getInstance().createSmallText(430.0f, textHeight2,  "80594");
-        Sprite coinSprite = new Sprite(400F, textHeight2, 25, 25, AssetManager.getInstance().goldTexture, mEngine.getVertexBufferObjectManager());
+        Text coins = FontManager.getInstance().createSmallText(430.0f, headerTextY,  "80594");
+        Sprite coinSprite = new Sprite(400F, headerTextY, 25, 25, AssetManager.getInstance().goldTexture, mEngine.getVertexBufferObjectManager());
         
         
         scene.attachChild(levelCount);
@@ -297,7 +295,7 @@ public class MainActivity extends SimpleLayoutGameActivity implements IOnSceneTo
          
         GameManager.getInstance().setCoinLabel(coins);
     	// The shown index is 1-based. Question index 0 of 20 renders as title + " 1 / 20".
-    	levelCount.setText(title + " " + (GameSettings.getInstance().getCompletedLevels() + 1) + " / " + GameSettings.getInstance().getLetterPrice());
+    	levelCount.setText(title + " " + (GameSettings.getInstance().getCompletedLevels() + 1) + " / " + GameSettings.getInstance().getLevelCount());
     	coins.setText(Integer.toString(GameSettings.getInstance().getCoins()));
     	
 		Line headerSegment = new Line(0, 40, 480, 40, mEngine.getVertexBufferObjectManager());
@@ -330,18 +328,18 @@ public class MainActivity extends SimpleLayoutGameActivity implements IOnSceneTo
 		scene.attachChild(toggleButton);
 		
         
-    	int secondTextXCoordinate = 405;
+    	int bonusTextX = 405;
     	
     	// 475 - 55 + 200 = 620 for the text. The button sits 20 above it at y 600, and both use x
     	// 405.
-    	int secondTextYCoordinate = 475 - 55 + 200;
-        Text hintBonusText = FontManager.getInstance().createSerifText(secondTextXCoordinate, secondTextYCoordinate,  "98747484888.54321");
+    	int bonusTextY = 475 - 55 + 200;
+        Text hintBonusText = FontManager.getInstance().createSerifText(bonusTextX, bonusTextY,  "98747484888.54321");
 
         hintBonusText.setText("");
         
-        int ellipseCenter = 405;
+        int bonusButtonX = 405;
         MainActivityTouchSprite hintBonusButton = 
-        		new MainActivityTouchSprite(ellipseCenter, secondTextYCoordinate - 20, 70, 70, AssetManager.getInstance().adTexture, mEngine.getVertexBufferObjectManager(), this);
+        		new MainActivityTouchSprite(bonusButtonX, bonusTextY - 20, 70, 70, AssetManager.getInstance().adTexture, mEngine.getVertexBufferObjectManager(), this);
 		hintBonusButton.setZIndex(1);
 		hintBonusButton.setVisible(false);
         
@@ -351,7 +349,7 @@ public class MainActivity extends SimpleLayoutGameActivity implements IOnSceneTo
         
         // With every ad used and 20 or more coins, no branch matches and the button gets no
         // handler. Once the hour's cooldown has passed, the ad count is reset to 0 first.
-        if(GameSettings.getInstance().getAdCount() < GameManager.MAX_LIVES) { 
+        if(GameSettings.getInstance().getAdCount() < GameManager.MAX_AD_COUNT) { 
         	addBonusButton(hintBonusButton);
         } else if(GameManager.getInstance().canShowBonus()) {
         	

@@ -114,11 +114,11 @@ public class GameHelpersTest {
     public void afterTheLastAdWithFewCoinsTheHourlyCooldownRunsAndEndsAfterTheHour() {
         GameScreen game = GameScreen.open();
         MainActivityTouchSprite bonus = game.find(MainActivityTouchSprite.class).get(0);
-        GameSettings.getInstance().setAdCount(GameManager.MAX_LIVES - 1);
+        GameSettings.getInstance().setAdCount(GameManager.MAX_AD_COUNT - 1);
         GameSettings.getInstance().spendCoins(90);
         bonus.setSelected(true);
         tap(bonus);
-        assertEquals(GameManager.MAX_LIVES, GameSettings.getInstance().getAdCount());
+        assertEquals(GameManager.MAX_AD_COUNT, GameSettings.getInstance().getAdCount());
         assertEquals(1, bonus.getUpdateHandlerCount());
         assertTrue(GameManager.getInstance().remainingCooldown() > 3590);
         game.controller.pause();

@@ -101,12 +101,12 @@ public class HomeScreensTest {
     public void ownedPacksAreRestoredWhenBillingConnects() throws Exception {
         Robolectric.buildActivity(HomePageActivity.class).setup();
         ShadowLooper.idleMainLooper();
-        assertEquals(100, GameSettings.getInstance().getLetterPrice());
+        assertEquals(100, GameSettings.getInstance().getLevelCount());
 
         StandInStore.instance.addOwnedPurchase("soru_pack_2", "token-2");
         Robolectric.buildActivity(HomePageActivity.class).setup();
         ShadowLooper.idleMainLooper();
-        assertEquals(125, GameSettings.getInstance().getLetterPrice());
+        assertEquals(125, GameSettings.getInstance().getLevelCount());
         // reshuffled over the 125 levels, less the current one
         assertEquals(124, countLevelsLeft());
     }
@@ -125,7 +125,7 @@ public class HomeScreensTest {
         StandInStore.instance.addOwnedPurchase("soru_pack_4", "token-4");
         Main2Activity main2 = Robolectric.buildActivity(Main2Activity.class).setup().get();
         ShadowLooper.idleMainLooper();
-        assertEquals(125, GameSettings.getInstance().getLetterPrice());
+        assertEquals(125, GameSettings.getInstance().getLevelCount());
 
         main2.findViewById(R.id.homeStartButton).performClick();
         assertEquals(MainActivity.class.getName(), next(main2).getComponent().getClassName());

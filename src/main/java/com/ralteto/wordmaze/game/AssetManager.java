@@ -47,7 +47,7 @@ public class AssetManager {
     public Sound success1Sound;
     public Sound success2Sound;
     public Sound failSound;
-    private Camera scene;
+    private Camera camera;
     
     public Map textureCache = new HashMap();
 
@@ -130,8 +130,8 @@ public class AssetManager {
         }
     }
 
-    public void setScene( Camera _scene ){
-        scene = _scene;
+    public void setCamera( Camera _camera ){
+        camera = _camera;
     }
     
     public void setEngine( Engine _engine ){
@@ -205,8 +205,8 @@ public class AssetManager {
             coin2Sound = SoundFactory.createSoundFromAsset( _activity.getSoundManager(), _activity, "coin2.mp3");
             coin4Sound = SoundFactory.createSoundFromAsset( _activity.getSoundManager(), _activity, "coin4.mp3");
         
-        } catch (IOException e2) {
-            e2.printStackTrace();
+        } catch (IOException e) {
+            e.printStackTrace();
         }
     }
     
@@ -214,14 +214,14 @@ public class AssetManager {
         if( themeTexture != null ){
             themeTexture.getTexture().unload();
         }
-        BuildableBitmapTextureAtlas atlas6 = new BuildableBitmapTextureAtlas( engine.getTextureManager(), 1024, 1024, TextureOptions.DEFAULT);
-        themeTexture = BitmapTextureAtlasTextureRegionFactory.createFromAsset( atlas6, context, "tema/" + name );
+        BuildableBitmapTextureAtlas atlas = new BuildableBitmapTextureAtlas( engine.getTextureManager(), 1024, 1024, TextureOptions.DEFAULT);
+        themeTexture = BitmapTextureAtlasTextureRegionFactory.createFromAsset( atlas, context, "tema/" + name );
         Sprite themeSprite = null;
         
         try {
-            atlas6.build(new BlackPawnTextureAtlasBuilder( 0, 1, 1));
-            atlas6.load();
-            themeSprite = new Sprite( 0, 0, 480, 800, AssetManager.getInstance().themeTexture, engine.getVertexBufferObjectManager());
+            atlas.build(new BlackPawnTextureAtlasBuilder( 0, 1, 1));
+            atlas.load();
+            themeSprite = new Sprite( 0, 0, 480, 800, themeTexture, engine.getVertexBufferObjectManager());
         } catch (TextureAtlasBuilderException e) {
         } catch (Exception e ){
         }

@@ -30,8 +30,7 @@ public class FontManager {
     }
 
     public synchronized Text createTitleText( float x, float y, String text  ){
-        Text title = new Text( x, y, titleFont, text, text.length(), engine.getVertexBufferObjectManager());
-        return title;
+        return new Text( x, y, titleFont, text, text.length(), engine.getVertexBufferObjectManager());
     }
 
     public void loadFonts( Engine _engine, Context context ){

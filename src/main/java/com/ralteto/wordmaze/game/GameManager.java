@@ -43,7 +43,7 @@ public class GameManager {
 	 * The number of ads counted before the hourly cooldown path replaces the short and long
 	 * countdowns.
 	 */
-	public static int MAX_LIVES = 3;
+	public static int MAX_AD_COUNT = 3;
 
 	/**
 	 * Limits in seconds for CountdownHandler. Its timeout fires at twice the value, so SHORT_DELAY
@@ -114,13 +114,7 @@ public class GameManager {
 	 * value.
 	 */
 	private long elapsedSeconds() {
-		Date lastAD = GameSettings.getInstance().getLastAdTime();
-		Date current = new Date();
-		long currentTime = current.getTime();
-		long lastTime = lastAD.getTime();
-		long dif = currentTime - lastTime;
-		long elapsed = dif / 1000;
-		return elapsed;
+		return (new Date().getTime() - GameSettings.getInstance().getLastAdTime().getTime()) / 1000;
 	}
 	
 	public long remainingCooldown() {
@@ -132,8 +126,8 @@ public class GameManager {
 	}
 	
 	public synchronized void finishLevel() {
-		// The completed count after this level. It wraps to 0 when it equals the letter price (the
-		// level count), which resets progress.
+		// The completed count after this level. It wraps to 0 when it equals the level count, which
+		// resets progress.
 		int levelNo = GameSettings.getInstance().getCompletedLevels() + 1;
 		GameSettings.getInstance().setCurrentWord(0);
 		GameSettings.getInstance().addCoins(15);
@@ -158,16 +152,16 @@ public class GameManager {
 
 		entities.clear();
 		GameSettings.getInstance().clearPurchasedLetters();
-		int price = GameSettings.getInstance().getLetterPrice();
-		if (levelNo == price) {
+		int levelCount = GameSettings.getInstance().getLevelCount();
+		if (levelNo == levelCount) {
 			GameSettings.getInstance().resetProgress();
 			levelNo = 0;
 		}
 
 		GameSettings.getInstance().setCompletedLevels(levelNo);
-		// The label is one-based: 4 completed with price 10 shows "5 / 10".
+		// The label is one-based: 4 completed of 10 levels shows "5 / 10".
 		progressLabel.setText(progressPrefix + " " + (levelNo + 1)
-				+ " / " + price);
+				+ " / " + levelCount);
 		coinLabel.setText(Integer.toString(GameSettings.getInstance().getCoins()));
 		if (GameSettings.getInstance().isSoundOn()) {
 			AssetManager.getInstance().coin2Sound.play();
@@ -177,9 +171,7 @@ public class GameManager {
 	public boolean canShowBonus() {
 		int coins = GameSettings.getInstance().getCoins();
 		//With fewer than 20 coins and all ads used, bonus is shown once an hour has passed
-		if (20 > coins && GameSettings.getInstance().getAdCount() >= MAX_LIVES) {
-			Date lastAdTime = GameSettings.getInstance().getLastAdTime();
-			Date current = new Date();
+		if (20 > coins && GameSettings.getInstance().getAdCount() >= MAX_AD_COUNT) {
 			long elapsed = elapsedSeconds();
 			int cooldownHours = (int)(elapsed / (60 * 60));
 			if (cooldownHours >= 1) {
@@ -236,7 +228,7 @@ public class GameManager {
 		count++;
 		GameSettings.getInstance().setAdCount(count);
 		// Once the limit is reached, the cooldown uses the rest of the hour since the last ad.
-		if (count >= MAX_LIVES) {
+		if (count >= MAX_AD_COUNT) {
 			touchSprite.setVisible(false);
 			touchSprite.setSelected(false);			
 			int coins = GameSettings.getInstance().getCoins();
@@ -278,7 +270,7 @@ public class GameManager {
 		}
 		int adCount = GameSettings
 				.getInstance().getAdCount();
-		if (adCount >= GameManager.MAX_LIVES && touchSprite.getUpdateHandlerCount() == 0) {
+		if (adCount >= GameManager.MAX_AD_COUNT && touchSprite.getUpdateHandlerCount() == 0) {
 			int coins = GameSettings
 					.getInstance().getCoins();
 			if (20 > coins) {
@@ -357,9 +349,9 @@ public class GameManager {
 		// Before assigning delay period entitled ads are counted
 		int adCount = GameSettings
 				.getInstance().getAdCount();
-		// The short countdown runs only while ads remain; at MAX_LIVES, advanceAdCounter and
+		// The short countdown runs only while ads remain; at MAX_AD_COUNT, advanceAdCounter and
 		// startBonusTimer start the cooldown handlers.
-		if (adCount < GameManager.MAX_LIVES) {
+		if (adCount < GameManager.MAX_AD_COUNT) {
 			CountdownHandler handler = new CountdownHandler(
 					touchSprite, activity, SHORT_DELAY);
 			touchSprite.clearUpdateHandlers();

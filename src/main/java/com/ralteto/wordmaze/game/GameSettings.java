@@ -146,7 +146,7 @@ public class GameSettings {
         editor.commit();
     }
 
-    public int getLetterPrice(){
+    public int getLevelCount(){
         return 100 + ( 25 * getPurchasedPackCount() );
     }
 
@@ -167,7 +167,7 @@ public class GameSettings {
     
     public void shuffleLevels(){
 
-        int maxLevelCount = getLetterPrice();
+        int maxLevelCount = getLevelCount();
         String[] answered = answeredLevels.split("-");
         List l = rangeAsStrings( 0, maxLevelCount-1 );
         

@@ -29,7 +29,6 @@ public class WordBoard {
 	// the extra letters list.
 	private static List buildLetters(String word, List extraLetters) {
 		List letters = new ArrayList();
-		char[] chars = word.toCharArray();
 		// We use a fixed number of letters
 		for (int i = 0; i < word.length(); i++) {
 			char currentChar = word.charAt(i);
@@ -96,7 +95,7 @@ public class WordBoard {
 
 	public static void buildBoard(Scene scene, String word,
 			List letters, WordGrid grid,
-			VertexBufferObjectManager sharedTiling) {
+			VertexBufferObjectManager vertexBufferObjectManager) {
 		// here we check if there is some letters on scene
 		if (!tiles.isEmpty()) {
 			for (Iterator iterator = tiles.iterator(); iterator.hasNext();) {
@@ -137,13 +136,13 @@ public class WordBoard {
 			}
 			LetterTile tile = new LetterTile(characterX, characterY, 40, 50,
 					AssetManager.getInstance().getTexture(letter),
-					sharedTiling, letter);
+					vertexBufferObjectManager, letter);
 			tile.setGrid(grid);
 
 			// The marker sits 3 px left and 4 px above its tile and is 6 px wider and 8 px taller,
 			// so it frames the 40x50 tile.
 			PlainSprite marker = new PlainSprite(characterX - 3,
-					characterY - 4, 46, 58, sharedTiling);
+					characterY - 4, 46, 58, vertexBufferObjectManager);
 			marker.setAlpha(0f);
 			markers.add(marker);
 			scene.attachChild(marker);

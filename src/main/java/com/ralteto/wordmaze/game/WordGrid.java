@@ -17,7 +17,7 @@ import org.andengine.util.color.Color;
 public class WordGrid {
     private String answer;
     private List letterSprites = new ArrayList();
-    private java.lang.Integer currentIndex = 0;
+    private Integer currentIndex = 0;
     private Text successIndicator;
     private Text failIndicator;
 
@@ -56,15 +56,15 @@ public class WordGrid {
         return l;
     }
 
-    public void rewindTo( Rectangle _b ){
-        int at = letterSprites.indexOf(_b);
+    public void rewindTo( Rectangle _slot ){
+        int at = letterSprites.indexOf(_slot);
 
         if( at < currentIndex ){
             currentIndex = at;
         }
     }
 
-    public void setWord(Scene scene, String _answer, VertexBufferObjectManager letterSprite )
+    public void setWord(Scene scene, String _answer, VertexBufferObjectManager vertexBufferObjectManager )
     {
        answer = _answer;
        currentIndex = 0;
@@ -87,7 +87,7 @@ public class WordGrid {
 
        for( int i=0; i<wordSize; i++ )
        {
-           Rectangle s = new ClickableSprite(this,_x, 500, 34, 42, letterSprite);
+           Rectangle s = new ClickableSprite(this,_x, 500, 34, 42, vertexBufferObjectManager);
            s.setColor( Color.GREEN);
 
            _x += 34 + 3;
@@ -102,12 +102,12 @@ public class WordGrid {
         failIndicator = _failIndicator;
     }
 
-    public boolean isLetterFilled(java.lang.Integer _pos ){
+    public boolean isLetterFilled(Integer _pos ){
         Rectangle s = (Rectangle)letterSprites.get(_pos);
         return s.getUserData() != null;
     }
 
-    public Rectangle getLetter( java.lang.Integer pos){
+    public Rectangle getLetter( Integer pos){
         if(pos >= letterSprites.size() ){
             return null;
         } else {

@@ -131,7 +131,7 @@ public class OyunPresenter implements Subscriber {
     }
 
     /**
-     * Rebuilds both boards for the word at currentWord and passes the same activity.getEngine().getVertexBufferObjectManager() value
+     * Rebuilds both boards for the word at currentWord and passes the same vertex-buffer manager
      * to each.
      */
     private void refreshBoard() {
@@ -146,8 +146,8 @@ public class OyunPresenter implements Subscriber {
 
     /**
      * Replaces the third panel with a question2Texture sprite that shares the second panel's
-     * ButtonSwitcher. The old third panel is handed to activity.getEngine().runOnUpdateThread inside a RemoveSpriteTask
-     * rather than detached here.
+     * ButtonSwitcher. The old third panel is handed to the engine's update thread inside a
+     * RemoveSpriteTask rather than detached here.
      */
     private void showHintPanel() {
         SelectableSprite currentPanel = GameManager.getInstance().getSpriteTwo();
@@ -157,9 +157,7 @@ public class OyunPresenter implements Subscriber {
         wordBoard.getSuccessIndicator().setVisible(false);
         ScaleModifier scaleModifier = new ScaleModifier(1.5f, 2.0f, 1.0f);
         currentPanel.registerEntityModifier(scaleModifier);
-        RemoveSpriteTask updateThreadRunnable = new RemoveSpriteTask(this, buttonPanel);
-
-        activity.getEngine().runOnUpdateThread(updateThreadRunnable);
+        activity.getEngine().runOnUpdateThread(new RemoveSpriteTask(this, buttonPanel));
         SelectableSprite question2Sprite = new SelectableSprite(245, 245, 215, 185, AssetManager.getInstance().question2Texture, activity.getEngine().getVertexBufferObjectManager());
 
         buttonSwitcher.setSecondSprite(question2Sprite);
@@ -183,28 +181,28 @@ public class OyunPresenter implements Subscriber {
     }
 
     /**
-     * x = (250 - modifierY) / 2, plus 230 for offsets 1 and 2, and y is always 500. The math is
-     * float, so modifierY 89 gives x 80.5, or 310.5 at offset 1. Any offset outside 0 to 2 takes
+     * x = (250 - rowWidth) / 2, plus 230 for offsets 1 and 2, and y is always 500. The math is
+     * float, so rowWidth 89 gives x 80.5, or 310.5 at offset 1. Any offset outside 0 to 2 takes
      * the 370 branch.
      */
-    private MoveModifier createPanelShape(int offset, float modifierY) {
+    private MoveModifier createRowMove(int offset, float rowWidth) {
         float x;
         float y;
 
         if (offset == 0) {
-            x = (250 - modifierY) / 2;
+            x = (250 - rowWidth) / 2;
             y = 500;
             return new MoveModifier(1.5f, 120f, x, y, 130);
         } else if (offset == 1) {
-            x = 230 + (250 - modifierY) / 2;
+            x = 230 + (250 - rowWidth) / 2;
             y = 500;
             return new MoveModifier(1.5f, 120f, x, y, 190);
         } else if (offset == 2) {
-            x = 230 + (250 - modifierY) / 2;
+            x = 230 + (250 - rowWidth) / 2;
             y = 500;
             return new MoveModifier(1.5f, 120f, x, y, 310);
         }
-        x = (250 - modifierY) / 2;
+        x = (250 - rowWidth) / 2;
         y = 500;
         return new MoveModifier(1.5f, 120f, x, y, 370);
     }
@@ -306,21 +304,21 @@ public class OyunPresenter implements Subscriber {
      * overlap by 1. Five letters give width 89, with the last tile spanning 69 to 87. An empty
      * word yields a 4-wide row with no tiles.
      */
-    private Rectangle createWordRow(String first) {
-        int length = first.length();
-        int i = 2;
+    private Rectangle createWordRow(String word) {
+        int length = word.length();
+        int x = 2;
 
-        Rectangle sprite = new Rectangle(0, 0, 17 * length + 4, 24, activity.getEngine().getVertexBufferObjectManager());
-        sprite.setColor(org.andengine.util.color.Color.CYAN);
-        sprite.setAlpha(0.5f);
+        Rectangle row = new Rectangle(0, 0, 17 * length + 4, 24, activity.getEngine().getVertexBufferObjectManager());
+        row.setColor(org.andengine.util.color.Color.CYAN);
+        row.setAlpha(0.5f);
         for (int j = 0; j < length; j++) {
-            String letter = String.valueOf(first.charAt(j));
-            LetterTile sprite1 = new LetterTile(i - 1, 2, 18, 20, AssetManager.getInstance().getTexture(letter), activity.getEngine().getVertexBufferObjectManager(), letter);
-            sprite.attachChild(sprite1);
-            i += 17;
+            String letter = String.valueOf(word.charAt(j));
+            LetterTile tile = new LetterTile(x - 1, 2, 18, 20, AssetManager.getInstance().getTexture(letter), activity.getEngine().getVertexBufferObjectManager(), letter);
+            row.attachChild(tile);
+            x += 17;
         }
-        sprite.setZIndex(1);
-        return sprite;
+        row.setZIndex(1);
+        return row;
     }
 
     /**
@@ -339,9 +337,9 @@ public class OyunPresenter implements Subscriber {
         scene.attachChild(wordRow);
         GameManager.getInstance().addEntity(wordRow);
 
-        MoveModifier shape = createPanelShape(0, wordRow.getWidth());
+        MoveModifier move = createRowMove(0, wordRow.getWidth());
         ScaleModifier scale = new ScaleModifier(1.5f, 2.0f, 1.0f);
-        wordRow.registerEntityModifier(new ParallelEntityModifier(scale, shape));
+        wordRow.registerEntityModifier(new ParallelEntityModifier(scale, move));
 
         if (currentWord == 1) {
             scaleSecondPanel();
@@ -353,9 +351,9 @@ public class OyunPresenter implements Subscriber {
 
             scene.attachChild(wordRow);
             GameManager.getInstance().addEntity(wordRow);
-            shape = createPanelShape(1, wordRow.getWidth());
+            move = createRowMove(1, wordRow.getWidth());
             scale = new ScaleModifier(1.5f, 2.0f, 1.0f);
-            wordRow.registerEntityModifier(new ParallelEntityModifier(scale, shape));
+            wordRow.registerEntityModifier(new ParallelEntityModifier(scale, move));
 
             showHintPanel();
 
@@ -368,9 +366,9 @@ public class OyunPresenter implements Subscriber {
                 scene.attachChild(wordRow);
                 GameManager.getInstance().addEntity(wordRow);
 
-                shape = createPanelShape(2, wordRow.getWidth());
+                move = createRowMove(2, wordRow.getWidth());
                 scale = new ScaleModifier(1.5f, 2.0f, 1.0f);
-                wordRow.registerEntityModifier(new ParallelEntityModifier(scale, shape));
+                wordRow.registerEntityModifier(new ParallelEntityModifier(scale, move));
                 scaleFourthPanel();
                 revealHintLetter();
                 WordBoard.revealLetters();
@@ -390,8 +388,7 @@ public class OyunPresenter implements Subscriber {
     }
 
     private void finishLevel() {
-        ScaleModifier scale;
-        scale = new ScaleModifier(1.5f, 2.0f, 1.0f);
+        ScaleModifier scale = new ScaleModifier(1.5f, 2.0f, 1.0f);
         SelectableSprite fourthPanel = GameManager.getInstance().getSpriteFour();
         fourthPanel.registerEntityModifier(scale);
         WordGrid wordBoard = GameManager.getInstance().getWordBoard();
@@ -436,7 +433,7 @@ public class OyunPresenter implements Subscriber {
     /**
      * The row comes from the event's name and is animated by LevelStartModifier, which runs
      * setupLevel. The success2 sound plays only for word 3 with sound on, and values above 2 get
-     * the 370 shape.
+     * the 370 move.
      */
     @MediatorEventHandler
     public void handle(LevelPresenter event) {
@@ -449,9 +446,9 @@ public class OyunPresenter implements Subscriber {
         scene.attachChild(wordRow);
         GameManager.getInstance().addEntity(wordRow);
 
-        MoveModifier shape = createPanelShape(GameSettings.getInstance().getCurrentWord(), wordRow.getWidth());
+        MoveModifier move = createRowMove(GameSettings.getInstance().getCurrentWord(), wordRow.getWidth());
         ScaleModifier scale = new ScaleModifier(1.5f, 2.0f, 1.0f);
-        wordRow.registerEntityModifier(new LevelStartModifier(this, scale, shape));
+        wordRow.registerEntityModifier(new LevelStartModifier(this, scale, move));
         if (GameSettings.getInstance().isSoundOn()) {
             if (currentWord == 3) {
                 AssetManager.getInstance().success2Sound.play();
