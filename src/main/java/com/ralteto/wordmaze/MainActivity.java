@@ -10,9 +10,9 @@ import com.google.android.gms.ads.InterstitialAd;
 import com.ralteto.core.mvp.EventBus;
 import com.ralteto.wordmaze.handler.BonusTimeoutHandler;
 import com.ralteto.wordmaze.handler.CountdownHandler;
-import com.ralteto.wordmaze.events.HelpPresenter;
+import com.ralteto.wordmaze.events.RestoreLevelEvent;
 import com.ralteto.wordmaze.presenter.OyunPresenter;
-import com.ralteto.wordmaze.sprites.MainActivityTouchSprite;
+import com.ralteto.wordmaze.sprites.BonusButton;
 import com.ralteto.wordmaze.sprites.SelectableSprite;
 import com.ralteto.wordmaze.game.AssetManager;
 import com.ralteto.wordmaze.game.Dialogs;
@@ -78,7 +78,7 @@ public class MainActivity extends SimpleLayoutGameActivity implements IOnSceneTo
 	 * Normal bonus buttons get a CountdownHandler with GameManager.SHORT_DELAY. Only the "time
 	 * still running" branch in onCreateScene() uses BonusTimeoutHandler instead.
 	 */
-	private void addBonusButton(MainActivityTouchSprite bonusButton) {
+	private void addBonusButton(BonusButton bonusButton) {
         bonusButton.registerUpdateHandler(new CountdownHandler(bonusButton, this, GameManager.SHORT_DELAY));
 	} 
 	
@@ -177,7 +177,7 @@ public class MainActivity extends SimpleLayoutGameActivity implements IOnSceneTo
         
         FontManager.getInstance().loadFonts(mEngine, this);
         
-        String levelName = GameManager.getInstance().getCurrentLetterSet().getLetter(GameSettings.getInstance().getCurrentWord());
+        String levelName = GameManager.getInstance().getCurrentLetterSet().getWord(GameSettings.getInstance().getCurrentWord());
         
         if(GameSettings.getInstance().getCurrentLevel() != 0) {
         	AssetManager.getInstance().reloadQuestionTextures(this);
@@ -305,7 +305,7 @@ public class MainActivity extends SimpleLayoutGameActivity implements IOnSceneTo
     	LoopEntityModifier infiniteBlinkModifier = new LoopEntityModifier(new SequenceEntityModifier(new FadeOutModifier(0.25f), new FadeInModifier(0.25f)));
     	
         // Placed at y 610 (800 - 190). It blinks only until the game has been started.
-        final Sprite startButton = new StartSceneButton(this, 10, 800 - 190, 70, 70, AssetManager.getInstance().unlockTexture, mEngine.getVertexBufferObjectManager());
+        final Sprite startButton = new UnlockButton(this, 10, 800 - 190, 70, 70, AssetManager.getInstance().unlockTexture, mEngine.getVertexBufferObjectManager());
         
         if(!GameSettings.getInstance().isUnlockClicked()){
         	startButton.registerEntityModifier(infiniteBlinkModifier);
@@ -338,8 +338,8 @@ public class MainActivity extends SimpleLayoutGameActivity implements IOnSceneTo
         hintBonusText.setText("");
         
         int bonusButtonX = 405;
-        MainActivityTouchSprite hintBonusButton = 
-        		new MainActivityTouchSprite(bonusButtonX, bonusTextY - 20, 70, 70, AssetManager.getInstance().adTexture, mEngine.getVertexBufferObjectManager(), this);
+        BonusButton hintBonusButton = 
+        		new BonusButton(bonusButtonX, bonusTextY - 20, 70, 70, AssetManager.getInstance().adTexture, mEngine.getVertexBufferObjectManager(), this);
 		hintBonusButton.setZIndex(1);
 		hintBonusButton.setVisible(false);
         
@@ -373,15 +373,15 @@ public class MainActivity extends SimpleLayoutGameActivity implements IOnSceneTo
     	scene.registerTouchArea(hintBonusButton);
     	GameManager.getInstance().setTouchSprite(hintBonusButton);
     	
-        ShowInfoButton infoButton = new ShowInfoButton(this, 415, 440, 45, 45, AssetManager.getInstance().clearTexture, mEngine.getVertexBufferObjectManager());
+        ClearButton infoButton = new ClearButton(this, 415, 440, 45, 45, AssetManager.getInstance().clearTexture, mEngine.getVertexBufferObjectManager());
         scene.attachChild(infoButton);
         scene.registerTouchArea(infoButton);
         
         
-        // Word 0 puts back the bought letters at once. Other words post a HelpPresenter on the
+        // Word 0 puts back the bought letters at once. Other words post a RestoreLevelEvent on the
         // EventBus instead, which also shows the rows of the words already solved.
         if(GameSettings.getInstance().getCurrentWord() != 0) {
-            EventBus.instance.post(new HelpPresenter());
+            EventBus.instance.post(new RestoreLevelEvent());
         } else {
         	WordBoard.revealLetters();
         }

@@ -15,7 +15,7 @@ import com.ralteto.wordmaze.game.AssetManager;
 import com.ralteto.wordmaze.game.GameManager;
 import com.ralteto.wordmaze.game.GameSettings;
 import com.ralteto.wordmaze.sprites.LetterTile;
-import com.ralteto.wordmaze.sprites.MainActivityTouchSprite;
+import com.ralteto.wordmaze.sprites.BonusButton;
 import com.ralteto.wordmaze.sprites.SelectableSprite;
 
 import java.util.Date;
@@ -41,8 +41,8 @@ public class GameHelpersTest {
 
     private static int lockedSlots() {
         int locked = 0;
-        for (int i = 0; GameManager.getInstance().getWordBoard().getLetter(i) != null; i++) {
-            LetterTile tile = (LetterTile) GameManager.getInstance().getWordBoard().getLetter(i).getUserData();
+        for (int i = 0; GameManager.getInstance().getWordBoard().getSlot(i) != null; i++) {
+            LetterTile tile = (LetterTile) GameManager.getInstance().getWordBoard().getSlot(i).getUserData();
             assertEquals(tile != null, GameManager.getInstance().getWordBoard().isLetterFilled(i));
             if (tile != null && tile.isLocked()) {
                 assertEquals(String.valueOf(GameScreen.word().charAt(i)), tile.getLetter());
@@ -54,7 +54,7 @@ public class GameHelpersTest {
 
     /** Taps the unlock button and answers the dialog with the button given. */
     private static void unlock(GameScreen game, int answer) {
-        tap(game.find(StartSceneButton.class).get(0));
+        tap(game.find(UnlockButton.class).get(0));
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals(game.activity.getString(R.string.unlockTitle), customTitle(dialog));
         dialog.getButton(answer).performClick();
@@ -64,7 +64,7 @@ public class GameHelpersTest {
     @Test
     public void unlockBlinksUntilUsedAndPlacesARightLetterForTwentyCoins() {
         GameScreen game = GameScreen.open();
-        assertEquals(1, game.find(StartSceneButton.class).get(0).getModifierCount());
+        assertEquals(1, game.find(UnlockButton.class).get(0).getModifierCount());
 
         unlock(game, DialogInterface.BUTTON_POSITIVE);
         assertTrue(GameSettings.getInstance().isUnlockClicked());
@@ -83,13 +83,13 @@ public class GameHelpersTest {
 
         game.controller.pause();
         GameScreen reopened = GameScreen.open();
-        assertEquals(0, reopened.find(StartSceneButton.class).get(0).getModifierCount());
+        assertEquals(0, reopened.find(UnlockButton.class).get(0).getModifierCount());
     }
 
     @Test
     public void bonusButtonShowsAfterTheCountdownAndItsAdGivesFiveCoins() {
         GameScreen game = GameScreen.open();
-        MainActivityTouchSprite bonus = game.find(MainActivityTouchSprite.class).get(0);
+        BonusButton bonus = game.find(BonusButton.class).get(0);
         GameScreen.run(4.5);
         assertEquals("00:58 s", GameManager.getInstance().getTimerLabel().getText().toString());
         assertFalse(tap(bonus));
@@ -113,7 +113,7 @@ public class GameHelpersTest {
     @Test
     public void afterTheLastAdWithFewCoinsTheHourlyCooldownRunsAndEndsAfterTheHour() {
         GameScreen game = GameScreen.open();
-        MainActivityTouchSprite bonus = game.find(MainActivityTouchSprite.class).get(0);
+        BonusButton bonus = game.find(BonusButton.class).get(0);
         GameSettings.getInstance().setAdCount(GameManager.MAX_AD_COUNT - 1);
         GameSettings.getInstance().spendCoins(90);
         bonus.setSelected(true);

@@ -54,7 +54,7 @@ final class GameScreen {
     }
 
     static String word() {
-        return GameManager.getInstance().getCurrentLetterSet().getLetter(GameSettings.getInstance().getCurrentWord());
+        return GameManager.getInstance().getCurrentLetterSet().getWord(GameSettings.getInstance().getCurrentWord());
     }
 
     static List<LetterTile> freeTiles() {
@@ -110,7 +110,7 @@ final class GameScreen {
     static void solve() {
         String word = word();
         for (int i = 0; i < word.length(); i++) {
-            if (GameManager.getInstance().getWordBoard().getLetter(i).getUserData() == null) {
+            if (GameManager.getInstance().getWordBoard().getSlot(i).getUserData() == null) {
                 type(String.valueOf(word.charAt(i)));
             }
         }
@@ -119,8 +119,8 @@ final class GameScreen {
 
     static int freeSlotCount() {
         int free = 0;
-        for (int i = 0; GameManager.getInstance().getWordBoard().getLetter(i) != null; i++) {
-            free += GameManager.getInstance().getWordBoard().getLetter(i).getUserData() == null ? 1 : 0;
+        for (int i = 0; GameManager.getInstance().getWordBoard().getSlot(i) != null; i++) {
+            free += GameManager.getInstance().getWordBoard().getSlot(i).getUserData() == null ? 1 : 0;
         }
         return free;
     }

@@ -23,7 +23,7 @@ import com.ralteto.wordmaze.game.GameSettings;
 import com.ralteto.wordmaze.game.WordBoard;
 import com.ralteto.wordmaze.game.WordGrid;
 import com.ralteto.wordmaze.sprites.LetterTile;
-import com.ralteto.wordmaze.sprites.MainActivityTouchSprite;
+import com.ralteto.wordmaze.sprites.BonusButton;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -58,18 +58,18 @@ public class GameTest {
         assertEquals("ELMA", GameScreen.word());
         assertEquals(12, WordBoard.tiles.size());
         WordGrid board = GameManager.getInstance().getWordBoard();
-        assertTrue(board.getLetter(3) != null && board.getLetter(4) == null);
+        assertTrue(board.getSlot(3) != null && board.getSlot(4) == null);
         assertTrue(game.texts().contains("Soru 1 / 100"));
         assertTrue(game.texts().contains("100"));
         assertEquals("gfx/tema/tema1.png", region(game.scene.getChildren().get(0)));
         assertEquals("gfx/1soru/1.jpg", region(GameManager.getInstance().getSpriteOne()));
-        MainActivityTouchSprite bonus = game.find(MainActivityTouchSprite.class).get(0);
+        BonusButton bonus = game.find(BonusButton.class).get(0);
         assertFalse(bonus.isVisible());
         assertTrue(GameManager.getInstance().getTimerLabel().isVisible());
     }
 
     private static Rectangle slot(int index) {
-        return GameManager.getInstance().getWordBoard().getLetter(index);
+        return GameManager.getInstance().getWordBoard().getSlot(index);
     }
 
     @Test
@@ -92,7 +92,7 @@ public class GameTest {
         // the freed first slot is filled before the third
         tap(first);
         assertEquals(first, slot(0).getUserData());
-        tap(game.find(ShowInfoButton.class).get(0));
+        tap(game.find(ClearButton.class).get(0));
         assertEquals(12, GameScreen.freeTiles().size());
     }
 
@@ -101,7 +101,7 @@ public class GameTest {
         GameScreen game = GameScreen.open();
         GameScreen.type("LEAM");
         assertTrue(game.texts().contains(game.activity.getString(R.string.yanlis)));
-        tap(game.find(ShowInfoButton.class).get(0));
+        tap(game.find(ClearButton.class).get(0));
 
         int children = game.scene.getChildren().size();
         GameScreen.type("ELMA");
@@ -152,7 +152,7 @@ public class GameTest {
         // the solved rows went with the old level; only the new board's tiles are left
         assertEquals(12, game.find(LetterTile.class).size());
         assertEquals(GameManager.getInstance().getCurrentLetterSet().getFirst().length(), GameScreen.freeSlotCount());
-        assertEquals(1, game.find(MainActivityTouchSprite.class).get(0).getUpdateHandlerCount());
+        assertEquals(1, game.find(BonusButton.class).get(0).getUpdateHandlerCount());
 
         GameScreen.solve();
         assertEquals(1, GameSettings.getInstance().getCurrentWord());

@@ -72,11 +72,11 @@ public class EventBus {
         }
     }
 
-    public void register(Subscriber com){
-        subscribers.add( com);
+    public void register(Subscriber subscriber){
+        subscribers.add( subscriber);
     }
 
-    public void unregister( Subscriber com){
-        subscribers.remove( com);
+    public void unregister( Subscriber subscriber){
+        subscribers.remove( subscriber);
     }
 }

@@ -7,7 +7,7 @@ import com.ralteto.wordmaze.handler.BonusTimeoutHandler;
 import com.ralteto.wordmaze.handler.CountdownHandler;
 import com.ralteto.wordmaze.model.LetterSet;
 import com.ralteto.wordmaze.model.WordCursor;
-import com.ralteto.wordmaze.sprites.MainActivityTouchSprite;
+import com.ralteto.wordmaze.sprites.BonusButton;
 import com.ralteto.wordmaze.sprites.SelectableSprite;
 
 import java.io.BufferedReader;
@@ -56,7 +56,7 @@ public class GameManager {
 	private SelectableSprite spriteTwo;
 	private SelectableSprite spriteThree;
 	private SelectableSprite spriteFour;
-	private MainActivityTouchSprite touchSprite;
+	private BonusButton touchSprite;
 	private WordGrid wordBoard;
 	private List tileList;
 	private Text timerLabel;
@@ -363,7 +363,7 @@ public class GameManager {
 		return spriteTwo;
 	}
 	
-	public void setTouchSprite(MainActivityTouchSprite sprite) {
+	public void setTouchSprite(BonusButton sprite) {
 		touchSprite = sprite;
 	}
 

@@ -58,7 +58,7 @@ public class WordBoard {
 	public static void revealLetters() {
 		int index = GameSettings.getInstance().getCurrentWord();
 		String currentWord = GameManager.getInstance().getCurrentLetterSet()
-				.getLetter(Integer.valueOf(index));
+				.getWord(Integer.valueOf(index));
 		// Each purchased id is a position in the current word; an id at or past the word's length
 		// throws.
 		for (int letterIndex : GameSettings.getInstance().getPurchasedLetterIds()) {

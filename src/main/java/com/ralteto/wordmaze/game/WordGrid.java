@@ -2,7 +2,7 @@ package com.ralteto.wordmaze.game;
 
 import com.ralteto.core.mvp.EventBus;
 import com.ralteto.wordmaze.sprites.LetterTile;
-import com.ralteto.wordmaze.events.LevelPresenter;
+import com.ralteto.wordmaze.events.WordSolvedEvent;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -36,10 +36,10 @@ public class WordGrid {
     private void showSuccess(){
         failIndicator.setVisible(false);
         successIndicator.setVisible(true);        
-        EventBus.instance.post( new LevelPresenter(answer));
+        EventBus.instance.post( new WordSolvedEvent(answer));
     }
 
-    public Rectangle nextEmptyLetter(){
+    public Rectangle nextEmptySlot(){
         Rectangle l = null;
 
         if( currentIndex >= letterSprites.size() ){
@@ -50,7 +50,7 @@ public class WordGrid {
 
         if( l.getUserData() != null ){
             currentIndex++;
-            return nextEmptyLetter();
+            return nextEmptySlot();
         }
 
         return l;
@@ -107,7 +107,7 @@ public class WordGrid {
         return s.getUserData() != null;
     }
 
-    public Rectangle getLetter( Integer pos){
+    public Rectangle getSlot( Integer pos){
         if(pos >= letterSprites.size() ){
             return null;
         } else {

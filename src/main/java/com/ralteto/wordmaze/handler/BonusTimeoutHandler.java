@@ -2,7 +2,7 @@ package com.ralteto.wordmaze.handler;
 
 import com.ralteto.wordmaze.MainActivity;
 import com.ralteto.wordmaze.game.GameSettings;
-import com.ralteto.wordmaze.sprites.MainActivityTouchSprite;
+import com.ralteto.wordmaze.sprites.BonusButton;
 
 public class BonusTimeoutHandler extends CountdownHandler {
 	//Countdown that also resets the ad counter once its time has run out
@@ -10,12 +10,12 @@ public class BonusTimeoutHandler extends CountdownHandler {
 	private float elapsed = 0;
 	private float limit;
 	private MainActivity activity;
-	private MainActivityTouchSprite game;
+	private BonusButton sprite;
 
 
-	public BonusTimeoutHandler(MainActivityTouchSprite sprite, MainActivity activity, float limit) {
+	public BonusTimeoutHandler(BonusButton sprite, MainActivity activity, float limit) {
 		super(sprite, activity, limit);
-		game = sprite;
+		this.sprite = sprite;
 		this.activity = activity;
 		this.limit = limit;
 	}

@@ -4,7 +4,7 @@ import org.andengine.engine.handler.timer.TimerHandler;
 
 import com.ralteto.wordmaze.MainActivity;
 import com.ralteto.wordmaze.game.GameManager;
-import com.ralteto.wordmaze.sprites.MainActivityTouchSprite;
+import com.ralteto.wordmaze.sprites.BonusButton;
 
 public class CountdownHandler extends TimerHandler {
 	//Timer handler that shows a countdown and runs TimeoutRunnable on the UI thread
@@ -13,12 +13,12 @@ public class CountdownHandler extends TimerHandler {
 	private float elapsed = 0;
 	private float limit;
 	volatile boolean checkPosted = false;
-	MainActivityTouchSprite game;
+	BonusButton sprite;
 	MainActivity activity;
 
-	public CountdownHandler(MainActivityTouchSprite sprite, MainActivity activity, float limit) {
+	public CountdownHandler(BonusButton sprite, MainActivity activity, float limit) {
 		super(2f, true, new TimeoutListener());
-		game = sprite;
+		this.sprite = sprite;
 		this.activity = activity;
 		this.limit = limit;
 		// The label starts from the limit in whole seconds; a fractional limit is truncated, so

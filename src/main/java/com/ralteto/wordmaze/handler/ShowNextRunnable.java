@@ -12,6 +12,6 @@ class ShowNextRunnable implements Runnable {
 	public void run() {
 		// Handed to the engine's update thread by TimeoutRunnable; acts on the same sprite the countdown was
 		// built with.
-		timeout.handler.game.clearUpdateHandlers();
+		timeout.handler.sprite.clearUpdateHandlers();
 	}
 }

@@ -15,8 +15,8 @@ class TimeoutRunnable implements Runnable {
 		// Without a loaded ad only the handler's flag is cleared, so the next update posts this
 		// check again.
 		if (handler.activity.isAdLoaded()) {
-			handler.game.setSelected(true);
-			handler.game.setVisible(true);
+			handler.sprite.setSelected(true);
+			handler.sprite.setVisible(true);
 			GameManager.getInstance().getTimerLabel().setVisible(false);
 			handler.activity.getEngine().runOnUpdateThread(new ShowNextRunnable(this));
 		} else {

@@ -16,7 +16,7 @@ public class LetterSet {
 	 * Maps 0..3 to first..fourth in that order. Any other index returns null, and a null index
 	 * throws when unboxed by the switch.
 	 */
-	public String getLetter(Integer index) {
+	public String getWord(Integer index) {
 		String value = null;
 		switch (index) {
 		case 0:

@@ -17,10 +17,10 @@ import com.ralteto.wordmaze.MainActivity;
 import com.ralteto.wordmaze.R;
 import com.ralteto.wordmaze.sprites.LetterTile;
 import com.ralteto.wordmaze.sprites.SelectableSprite;
-import com.ralteto.wordmaze.events.HelpPresenter;
-import com.ralteto.wordmaze.events.LevelPresenter;
-import com.ralteto.wordmaze.events.MenuPresenter;
-import com.ralteto.wordmaze.events.ScorePresenter;
+import com.ralteto.wordmaze.events.RestoreLevelEvent;
+import com.ralteto.wordmaze.events.WordSolvedEvent;
+import com.ralteto.wordmaze.events.ClearLettersEvent;
+import com.ralteto.wordmaze.events.UnlockRequestEvent;
 import com.ralteto.wordmaze.model.LetterSet;
 import com.ralteto.wordmaze.game.AssetManager;
 import com.ralteto.wordmaze.game.ButtonSwitcher;
@@ -55,7 +55,7 @@ public class OyunPresenter implements Subscriber {
 
         int currentWord = GameSettings.getInstance().getCurrentWord();
         LetterSet letterSet = GameManager.getInstance().getCurrentLetterSet();
-        String word = letterSet.getLetter(currentWord);
+        String word = letterSet.getWord(currentWord);
         int length = word.length();
         if (currentWord == 1) {
 
@@ -139,7 +139,7 @@ public class OyunPresenter implements Subscriber {
         List letterSprites = GameManager.getInstance().getTileList();
         LetterSet letterSet = GameManager.getInstance().getCurrentLetterSet();
         int currentWord = GameSettings.getInstance().getCurrentWord();
-        String word = letterSet.getLetter(currentWord);
+        String word = letterSet.getWord(currentWord);
         wordBoard.setWord(scene, word, activity.getEngine().getVertexBufferObjectManager());
         WordBoard.buildBoard(scene, word, letterSprites, wordBoard, activity.getEngine().getVertexBufferObjectManager());
     }
@@ -215,12 +215,12 @@ public class OyunPresenter implements Subscriber {
     final void initGameScene() {
 
         if (!ConnectionUtils.isConnected(activity)) {
-            activity.runOnUiThread(new ShowAdTask(this));
+            activity.runOnUiThread(new ShowInternetDialogTask(this));
         } else {
 
             if ((GameSettings.getInstance().getCompletedLevels() + 1) % 4 == 0) {
 
-                activity.runOnUiThread(new ActivityRefreshTask(this));
+                activity.runOnUiThread(new ShowAdTask(this));
             }
 
 
@@ -278,7 +278,7 @@ public class OyunPresenter implements Subscriber {
         } else {
             final int currentWord = GameSettings.getInstance().getCurrentWord();
             LetterSet letterSet = GameManager.getInstance().getCurrentLetterSet();
-            String word = letterSet.getLetter(currentWord);
+            String word = letterSet.getWord(currentWord);
             // Seeded from the clock, so each unlock tries positions in a different order.
             Random rnd = new Random(System.currentTimeMillis());
             if (placeRandomLetter(word, word.length(), rnd)) {
@@ -294,7 +294,7 @@ public class OyunPresenter implements Subscriber {
     }
 
     @MediatorEventHandler
-    public void handle(MenuPresenter event) {
+    public void handle(ClearLettersEvent event) {
         WordGrid wordBoard = GameManager.getInstance().getWordBoard();
         wordBoard.refreshLetters();
     }
@@ -327,7 +327,7 @@ public class OyunPresenter implements Subscriber {
      * finishLevel releases the level's rows.
      */
     @MediatorEventHandler
-    public void handle(HelpPresenter event) {
+    public void handle(RestoreLevelEvent event) {
 
         int currentWord = GameSettings.getInstance().getCurrentWord();
         LetterSet letterSet = GameManager.getInstance().getCurrentLetterSet();
@@ -383,7 +383,7 @@ public class OyunPresenter implements Subscriber {
      * thread.
      */
     @MediatorEventHandler
-    public void handle(ScorePresenter event) {
+    public void handle(UnlockRequestEvent event) {
         activity.runOnUiThread(new ShowUnlockDialogTask(this));
     }
 
@@ -431,15 +431,15 @@ public class OyunPresenter implements Subscriber {
     }
 
     /**
-     * The row comes from the event's name and is animated by LevelStartModifier, which runs
+     * The row comes from the event's word and is animated by LevelStartModifier, which runs
      * setupLevel. The success2 sound plays only for word 3 with sound on, and values above 2 get
      * the 370 move.
      */
     @MediatorEventHandler
-    public void handle(LevelPresenter event) {
+    public void handle(WordSolvedEvent event) {
         GameManager.getInstance().getCurrentLetterSet();
 
-        Rectangle wordRow = createWordRow(event.getName());
+        Rectangle wordRow = createWordRow(event.getWord());
 
         final int currentWord = GameSettings.getInstance().getCurrentWord();
 

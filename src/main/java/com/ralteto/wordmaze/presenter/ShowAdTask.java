@@ -1,9 +1,7 @@
 package com.ralteto.wordmaze.presenter;
 
-import com.ralteto.wordmaze.game.Dialogs;
-
 /**
- * Shows the internet dialog with true, and is posted from initGameScene when not connected.
+ * Posted from initGameScene on every fourth level, and it shows an ad only if one is loaded.
  */
 class ShowAdTask implements Runnable {
     final OyunPresenter presenter;
@@ -12,9 +10,8 @@ class ShowAdTask implements Runnable {
         this.presenter = presenter;
     }
 
-
     @Override
     public void run() {
-        Dialogs.showInternetDialog(presenter.activity, true);
+        presenter.activity.showAdIfLoaded();
     }
 }

@@ -16,7 +16,7 @@ class ShowLevelUpDialogTask implements Runnable {
 
     @Override
     public void run() {
-        LetterSet letterSet1 = GameManager.getInstance().getCurrentLetterSet();
-        presenter.showLevelUpDialog(letterSet1);
+        LetterSet letterSet = GameManager.getInstance().getCurrentLetterSet();
+        presenter.showLevelUpDialog(letterSet);
     }
 }

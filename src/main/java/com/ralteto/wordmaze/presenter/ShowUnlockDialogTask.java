@@ -1,7 +1,7 @@
 package com.ralteto.wordmaze.presenter;
 
 /**
- * Posted from the ScorePresenter handler so the dialog is built on the UI thread.
+ * Posted from the UnlockRequestEvent handler so the dialog is built on the UI thread.
  */
 class ShowUnlockDialogTask implements Runnable {
     final OyunPresenter presenter;

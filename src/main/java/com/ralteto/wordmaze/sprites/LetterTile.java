@@ -63,7 +63,7 @@ public class LetterTile extends Sprite {
 			returnTile(slot);
 			return true;
 		}
-		Rectangle emptySlot = grid.nextEmptyLetter();
+		Rectangle emptySlot = grid.nextEmptySlot();
 		if (emptySlot != null) {
 			placeIn(emptySlot);
 		}
@@ -71,7 +71,7 @@ public class LetterTile extends Sprite {
 	}
 
 	public void selectTileAt(int index) {
-		placeIn(grid.getLetter(index));
+		placeIn(grid.getSlot(index));
 	}
 
 	private void placeIn(Rectangle slot) {

@@ -14,12 +14,12 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
 /**
  * The bonus button. Once selected by the countdown, a tap shows the interstitial and counts the ad.
  */
-public class MainActivityTouchSprite extends Sprite {
+public class BonusButton extends Sprite {
 
 	private final MainActivity activity;
 	private boolean selected;
 
-	public MainActivityTouchSprite(float x, float y, float width, float height, ITextureRegion region,
+	public BonusButton(float x, float y, float width, float height, ITextureRegion region,
 			VertexBufferObjectManager vbom, MainActivity activity) {
 		super(x, y, width, height, region, vbom);
 		this.activity = activity;

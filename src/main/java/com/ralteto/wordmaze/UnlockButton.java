@@ -1,7 +1,8 @@
 package com.ralteto.wordmaze;
 
 import com.ralteto.core.mvp.EventBus;
-import com.ralteto.wordmaze.events.MenuPresenter;
+import com.ralteto.wordmaze.events.UnlockRequestEvent;
+import com.ralteto.wordmaze.game.GameSettings;
 
 import org.andengine.entity.sprite.Sprite;
 import org.andengine.input.touch.TouchEvent;
@@ -9,11 +10,11 @@ import org.andengine.opengl.texture.region.ITextureRegion;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 /**
- * The clear button: a tap sends every tile on the answer slots back to the board.
+ * The unlock button: a tap marks it used and asks for the unlock dialog.
  */
-class ShowInfoButton extends Sprite {
+class UnlockButton extends Sprite {
 
-	ShowInfoButton(MainActivity activity, float x, float y, float width, float height,
+	UnlockButton(MainActivity activity, float x, float y, float width, float height,
 			ITextureRegion region, VertexBufferObjectManager vbom) {
 		super(x, y, width, height, region, vbom);
 	}
@@ -23,7 +24,8 @@ class ShowInfoButton extends Sprite {
 		if (!event.isActionDown()) {
 			return false;
 		}
-		EventBus.instance.post(new MenuPresenter());
+		GameSettings.getInstance().setUnlockClicked(true);
+		EventBus.instance.post(new UnlockRequestEvent());
 		return true;
 	}
 }

@@ -5,10 +5,10 @@ import com.ralteto.core.mvp.event.Event;
 /**
  * Stateless event; one instance says as much as another.
  */
-public class ScorePresenter implements Event {
+public class UnlockRequestEvent implements Event {
 	//Event without payload
 
-	public ScorePresenter() {
+	public UnlockRequestEvent() {
 	}
 
 }

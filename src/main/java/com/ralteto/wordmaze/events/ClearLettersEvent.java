@@ -5,10 +5,10 @@ import com.ralteto.core.mvp.event.Event;
 /**
  * Has no fields, so receivers can tell this event apart only by its type.
  */
-public class MenuPresenter implements Event {
+public class ClearLettersEvent implements Event {
 	//Event without payload
 
-	public MenuPresenter() {
+	public ClearLettersEvent() {
 		super();
 	}
 

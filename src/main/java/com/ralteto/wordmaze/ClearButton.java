@@ -1,8 +1,7 @@
 package com.ralteto.wordmaze;
 
 import com.ralteto.core.mvp.EventBus;
-import com.ralteto.wordmaze.events.ScorePresenter;
-import com.ralteto.wordmaze.game.GameSettings;
+import com.ralteto.wordmaze.events.ClearLettersEvent;
 
 import org.andengine.entity.sprite.Sprite;
 import org.andengine.input.touch.TouchEvent;
@@ -10,11 +9,11 @@ import org.andengine.opengl.texture.region.ITextureRegion;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 /**
- * The unlock button: a tap marks it used and asks for the unlock dialog.
+ * The clear button: a tap sends every tile on the answer slots back to the board.
  */
-class StartSceneButton extends Sprite {
+class ClearButton extends Sprite {
 
-	StartSceneButton(MainActivity activity, float x, float y, float width, float height,
+	ClearButton(MainActivity activity, float x, float y, float width, float height,
 			ITextureRegion region, VertexBufferObjectManager vbom) {
 		super(x, y, width, height, region, vbom);
 	}
@@ -24,8 +23,7 @@ class StartSceneButton extends Sprite {
 		if (!event.isActionDown()) {
 			return false;
 		}
-		GameSettings.getInstance().setUnlockClicked(true);
-		EventBus.instance.post(new ScorePresenter());
+		EventBus.instance.post(new ClearLettersEvent());
 		return true;
 	}
 }

@@ -5,10 +5,10 @@ import com.ralteto.core.mvp.event.Event;
 /**
  * Holds no state, so any two instances carry the same information.
  */
-public class HelpPresenter implements Event {
+public class RestoreLevelEvent implements Event {
 	//Event without payload
 
-	public HelpPresenter() {
+	public RestoreLevelEvent() {
 	}
 
 }
