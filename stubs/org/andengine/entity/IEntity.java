@@ -9,11 +9,11 @@ import org.andengine.util.color.Color;
 import java.util.List;
 
 public interface IEntity extends ITouchArea {
-    void attachChild(IEntity child);            // attach child
+    void attachChild(IEntity child);
 
-    void detachSelf();                     // detach from parent
+    void detachSelf();
 
-    void dispose();                     // dispose
+    void dispose();
 
     void setVisible(boolean visible);
 
@@ -25,19 +25,19 @@ public interface IEntity extends ITouchArea {
 
     void setUserData(Object userData);
 
-    Object getUserData();                   // user data
+    Object getUserData();
 
-    float getWidth();                    // width
+    float getWidth();
 
     void registerEntityModifier(IEntityModifier modifier);
 
     void registerUpdateHandler(IUpdateHandler handler);
 
-    void clearUpdateHandlers();                     // clear update handlers
+    void clearUpdateHandlers();
 
-    int getUpdateHandlerCount();                      // count of update handlers
+    int getUpdateHandlerCount();
 
-    void onUpdate(float secondsElapsed); // update
+    void onUpdate(float secondsElapsed);
 
     float getX();
 

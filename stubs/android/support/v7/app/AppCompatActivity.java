@@ -5,7 +5,6 @@ import android.app.Activity;
 
 public class AppCompatActivity extends Activity {
 
-    /** The activity's action bar. */
     public ActionBar getSupportActionBar() {
         return new ActionBar(getActionBar());
     }

@@ -4,7 +4,6 @@ package org.andengine.audio.sound;
 public class Sound {
     private int playCount;
 
-    /** Play. */
     public void play() {
         playCount++;
     }

@@ -19,12 +19,10 @@ public class Scene extends Entity implements IUpdateHandler {
         super(0, 0, 0, 0);
     }
 
-    /** Register touch area. */
     public void registerTouchArea(ITouchArea area) {
         touchAreas.add(area);
     }
 
-    /** Unregister touch area. */
     public void unregisterTouchArea(ITouchArea area) {
         touchAreas.remove(area);
     }
@@ -33,7 +31,6 @@ public class Scene extends Entity implements IUpdateHandler {
         this.background = background;
     }
 
-    /** Set the scene touch listener. */
     public void setOnSceneTouchListener(IOnSceneTouchListener listener) {
         touchListener = listener;
     }

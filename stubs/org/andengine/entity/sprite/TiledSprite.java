@@ -13,7 +13,6 @@ public class TiledSprite extends Sprite {
         super(x, y, width, height, tiledTextureRegion, vertexBufferObjectManager);
     }
 
-    /** Set the current tile index. */
     public void setCurrentTileIndex(int tileIndex) {
         currentTileIndex = tileIndex;
     }

@@ -14,7 +14,6 @@ public class Text extends Entity {
         this.text = text;
     }
 
-    /** Set the text. */
     public void setText(CharSequence text) {
         this.text = text;
     }

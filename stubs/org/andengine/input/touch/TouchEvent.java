@@ -10,7 +10,6 @@ public class TouchEvent {
         this.action = action;
     }
 
-    /** Is it "action down"? */
     public boolean isActionDown() {
         return action == MotionEvent.ACTION_DOWN;
     }

@@ -14,22 +14,16 @@ public abstract class SimpleLayoutGameActivity extends Activity {
     private Scene scene;
     private boolean loaded;
 
-    /** Create the engine. */
     public abstract Engine onCreateEngine(EngineOptions options);
 
-    /** Engine options. */
     public abstract EngineOptions onCreateEngineOptions();
 
-    /** Create resources. */
     protected abstract void onCreateResources();
 
-    /** Create the scene. */
     protected abstract Scene onCreateScene();
 
-    /** Layout id. */
     protected abstract int getLayoutID();
 
-    /** Render view id. */
     protected abstract int getRenderSurfaceViewID();
 
     /** Resume the game: start the engine. */

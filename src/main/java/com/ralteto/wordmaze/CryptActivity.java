@@ -20,18 +20,18 @@ public class CryptActivity extends AppCompatActivity {
 
             BufferedReader reader = new BufferedReader(new FileReader(file));
 
-            StringBuilder text2 = new StringBuilder();
+            StringBuilder builder = new StringBuilder();
 
             String line;
 
             while ((line = reader.readLine()) != null) {
-                text2.append(line);
-                text2.append('\n');
+                builder.append(line);
+                builder.append('\n');
             }
 
             reader.close();
 
-            text = text2.toString();
+            text = builder.toString();
         } catch (IOException e) {
         }
         return text;
@@ -44,9 +44,9 @@ public class CryptActivity extends AppCompatActivity {
 
         String root = Environment.getExternalStorageDirectory().getAbsolutePath();
 
-        String fileName = root + "/kelime_labirenti";
-        final String encFileName = fileName + "/cq.txt";
-        String decFileName = fileName + "/qn.txt";
+        String folder = root + "/kelime_labirenti";
+        final String encFileName = folder + "/cq.txt";
+        String decFileName = folder + "/qn.txt";
 
         final File file = new File(decFileName);
 

@@ -48,9 +48,7 @@ class DashboardAdapter extends BaseAdapter {
 		if (view == null) {
 			LayoutInflater inflater = (LayoutInflater) this.context.getSystemService(
 				Context.LAYOUT_INFLATER_SERVICE);
-			int dashboardIconResId = R.layout.dashboard_icon;
-
-			view = inflater.inflate(dashboardIconResId,
+			view = inflater.inflate(R.layout.dashboard_icon,
 					null);
 			holder = new DashboardIconHolder();
 			holder.label = (TextView) view.findViewById(R.id.dashboard_icon_text);

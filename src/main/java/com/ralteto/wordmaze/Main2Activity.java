@@ -130,8 +130,7 @@ public class Main2Activity extends Activity {
         try {
             reklam = (AdView) findViewById(R.id.adView);
 
-            AdRequest rb;
-            rb = new AdRequest.Builder().addTestDevice(AdRequest.DEVICE_ID_EMULATOR)
+            AdRequest rb = new AdRequest.Builder().addTestDevice(AdRequest.DEVICE_ID_EMULATOR)
                         .addTestDevice("0FFB191E01F20151F51C7E447DA3B2E0")
                         .addTestDevice("A06B68ECCCEC53FE22CC62A6DF7F61AF").build();
             reklam.loadAd(rb);

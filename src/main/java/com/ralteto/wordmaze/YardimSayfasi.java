@@ -28,7 +28,7 @@ public class YardimSayfasi extends AppCompatActivity {
 		
 		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 				
-		TextView tv1 = (TextView)findViewById(R.id.yardimTv);
+		TextView helpText = (TextView)findViewById(R.id.yardimTv);
 		
 		Resources res = getResources();
 		String text = res.getString(R.string.oyunAciklama);
@@ -40,8 +40,8 @@ public class YardimSayfasi extends AppCompatActivity {
 			
 		// LinkMovementMethod makes links in the HTML clickable. oyunAciklama and yardim are joined
 		// with no separator.
-		tv1.setMovementMethod(LinkMovementMethod.getInstance());
-		tv1.setText(Html.fromHtml(text + yardim));
+		helpText.setMovementMethod(LinkMovementMethod.getInstance());
+		helpText.setText(Html.fromHtml(text + yardim));
 	}
 	
 	/**

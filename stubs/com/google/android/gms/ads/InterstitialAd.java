@@ -12,17 +12,14 @@ public class InterstitialAd {
     public InterstitialAd(Context context) {
     }
 
-    /** Loads the ad for the request. */
     public void loadAd(AdRequest request) {
         loaded = true;
     }
 
-    /** Whether an ad is loaded. */
     public boolean isLoaded() {
         return loaded;
     }
 
-    /** Shows the loaded ad. */
     public void show() {
         showCount++;
     }

@@ -41,8 +41,7 @@ public class AesCipher
         keyBytes = digest.digest(keyBytes);
         keyBytes = Arrays.copyOf(keyBytes, 16);
         
-        Key key = new SecretKeySpec(keyBytes, "AES");
-		return key;
+        return new SecretKeySpec(keyBytes, "AES");
 	}
 
 	public static String decrypt(String encryptedString, String password)

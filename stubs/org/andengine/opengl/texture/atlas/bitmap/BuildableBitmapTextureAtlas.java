@@ -24,11 +24,9 @@ public class BuildableBitmapTextureAtlas {
     public void load() {
     }
 
-    /** Unload. */
     public void unload() {
     }
 
-    /** Clear its sources. */
     public void clearTextureAtlasSources() {
         sources.clear();
     }
