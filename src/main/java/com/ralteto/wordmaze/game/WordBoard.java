@@ -4,16 +4,15 @@ import com.ralteto.wordmaze.sprites.LetterTile;
 import com.ralteto.wordmaze.sprites.PlainSprite;
 
 import java.util.ArrayList;
-
-import org.andengine.entity.primitive.Rectangle;
-import org.andengine.entity.scene.Scene;
-import org.andengine.opengl.vbo.VertexBufferObjectManager;
-
 import java.util.Collections;
 import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Random;
+
+import org.andengine.entity.primitive.Rectangle;
+import org.andengine.entity.scene.Scene;
+import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 public class WordBoard {
 	// It is a class that contains methods and information about tiles placed on
