@@ -269,7 +269,6 @@ public class OyunPresenter implements Subscriber {
 
     final void onUnlockRequested() {
         int coins = GameSettings.getInstance().getCoins();
-        GameManager.getInstance();
         // 20 coins is the threshold, and below it only a warning toast is posted. markAdReady runs
         // on both paths, even when no letter gets placed.
         if (coins < 20) {
